@@ -1,0 +1,280 @@
+package com.draroro.android.lib_base.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AppPreferencesHelper implements PreferencesHelper
+{
+	private static final String PREF_FILE_NAME = "chur_prefs";
+	private static final String TAG = "AppPreferencesHelper";
+	private static final String PREF_KEY_ACCESS_TOKEN = "PREF_KEY_ACCESS_TOKEN";
+	private static final String PREF_KEY_CURRENT_USER_EMAIL = "PREF_KEY_CURRENT_USER_EMAIL";
+	private static final String PREF_KEY_CURRENT_USER_ID = "PREF_KEY_CURRENT_USER_ID";
+	private static final String PREF_KEY_CURRENT_USER_NAME = "PREF_KEY_CURRENT_USER_NAME";
+	private static final String PREF_KEY_CURRENT_USER_AVATAR = "PREF_KEY_CURRENT_USER_AVATAR";
+	private static final String PREF_KEY_ACTIVATED = "PREF_KEY_ACTIVATED";
+	private static final String PREF_KEY_NOTIFICATION = "PREF_KEY_NOTIFICATION";
+	private static final String PREF_KEY_RADIUS = "PREF_KEY_RADIUS";
+	private static final String PREF_KEY_LOCATION = "PREF_KEY_LOCATION";
+	private static final String PREF_KEY_VPN = "PREF_KEY_VPN";
+	private static final String PREF_KEY_GEOFENCE = "PREF_KEY_GEOFENCE";
+	/**
+	 * The stored key text differs from the constant name; renaming it would orphan values already
+	 * saved under the old key.
+	 */
+	private static final String PREF_KEY_BLOCKED = "PREF_KEY_BLOCK";
+	private static final String PREF_KEY_CURRENT_NETWORK = "PREF_KEY_CURRENT_NETWORK";
+	private static final String PREF_KEY_CLICKED_NETWORK = "PREF_KEY_CLICKED_NETWORK";
+
+	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
+
+	private static AppPreferencesHelper instance;
+
+	private SharedPreferences mPrefs;
+
+	private AppPreferencesHelper(Context context)
+	{
+		mPrefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
+	}
+
+	/**
+	 * Returns null until initHelper has been called once.
+	 */
+	public static AppPreferencesHelper getInstance ()
+	{
+		return instance;
+	}
+
+	public static AppPreferencesHelper initHelper (Context context)
+	{
+		// Only the first call creates the instance; the context passed on any later call is
+		// ignored.
+		if(instance == null)
+		{
+			instance = new AppPreferencesHelper(context);
+		}
+		return instance;
+	}
+
+	public void clearSharedPreferences()
+	{
+		if (mPrefs == null)
+		{
+			return;
+		}
+
+		// Removes every key this class writes in one editor and applies them once. A key added to
+		// this class must also be listed here, or it will survive a clear. Other entries in the
+		// same file are left untouched.
+		SharedPreferences.Editor editor = mPrefs.edit();
+		editor.remove(PREF_KEY_ACCESS_TOKEN);
+		editor.remove(PREF_KEY_CURRENT_USER_EMAIL);
+		editor.remove(PREF_KEY_CURRENT_USER_ID);
+		editor.remove(PREF_KEY_CURRENT_USER_NAME);
+		editor.remove(PREF_KEY_CURRENT_USER_AVATAR);
+		editor.remove(PREF_KEY_ACTIVATED);
+		editor.remove(PREF_KEY_NOTIFICATION);
+		editor.remove(PREF_KEY_RADIUS);
+		editor.remove(PREF_KEY_LOCATION);
+		editor.remove(PREF_KEY_VPN);
+		editor.remove(PREF_KEY_GEOFENCE);
+		editor.remove(PREF_KEY_BLOCKED);
+		editor.remove(PREF_KEY_FIRSTLOGIN);
+		editor.remove(PREF_KEY_CLICKED_NETWORK);
+		editor.remove(PREF_KEY_CURRENT_NETWORK);
+
+		// apply() updates the in-memory values at once and writes to disk in the background, so
+		// reads right after this already see the keys gone.
+		editor.apply();
+	}
+
+	@Override
+	public String getAccessToken ()
+	{
+		return mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null);
+	}
+
+	@Override
+	public void setAccessToken (String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, value).apply();
+	}
+
+	@Override
+	public String getCurrentUserEmail()
+	{
+		return mPrefs.getString(PREF_KEY_CURRENT_USER_EMAIL, null);
+	}
+
+	@Override
+	public void setCurrentUserEmail(String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_USER_EMAIL, value).apply();
+	}
+
+	@Override
+	public Long getCurrentUserId()
+	{
+		long userId = mPrefs.getLong(PREF_KEY_CURRENT_USER_ID, -1);
+		// Returns -1 when no id is stored, so the result is never null even though the return type
+		// is boxed.
+		return userId == -1 ? -1 : userId;
+	}
+
+	@Override
+	public void setCurrentUserId(Long userId)
+	{
+		// A null id is stored as -1, so it reads back as -1 rather than null.
+		long id = userId == null ? -1 : userId;
+		mPrefs.edit().putLong(PREF_KEY_CURRENT_USER_ID, id).apply();
+	}
+
+	@Override
+	public String getCurrentUserName()
+	{
+		return mPrefs.getString(PREF_KEY_CURRENT_USER_NAME, null);
+	}
+
+	@Override
+	public void setCurrentUserName(String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_USER_NAME, value).apply();
+	}
+
+	@Override
+	public String getCurrentUserAvatar()
+	{
+		return mPrefs.getString(PREF_KEY_CURRENT_USER_AVATAR, null);
+	}
+
+	@Override
+	public void setCurrentUserAvatar(String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_USER_AVATAR, value).apply();
+	}
+
+	@Override
+	public boolean getConnectionStatus ()
+	{
+		return mPrefs.getBoolean(PREF_KEY_ACTIVATED, false);
+	}
+
+	@Override
+	public void setConnectionStatus (boolean value)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_ACTIVATED, value).apply();
+	}
+
+	@Override
+	public boolean getNotificationStatus ()
+	{
+		return mPrefs.getBoolean(PREF_KEY_NOTIFICATION, false);
+	}
+
+	@Override
+	public void setNotificationStatus (boolean value)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_NOTIFICATION, value).apply();
+	}
+
+	@Override
+	public String getCurrentLocation()
+	{
+		// Location is kept as one string; it reads as "0,0" when nothing is stored.
+		return mPrefs.getString(PREF_KEY_LOCATION, "0,0");
+	}
+
+	@Override
+	public void setCurrentLocation(String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_LOCATION, value).apply();
+	}
+
+	@Override
+	public String getRadiusDistance()
+	{
+		// Radius is kept as a string and reads as "100" when nothing is stored.
+		return mPrefs.getString(PREF_KEY_RADIUS, "100");
+	}
+
+	@Override
+	public void setRadiusDistance(String value)
+	{
+		mPrefs.edit().putString(PREF_KEY_RADIUS, value).apply();
+	}
+
+	@Override
+	public boolean getVPNStatus()
+	{
+		return mPrefs.getBoolean(PREF_KEY_VPN, false);
+	}
+
+	@Override
+	public void setVPNStatus(boolean status)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_VPN, status).apply();
+	}
+
+	@Override
+	public boolean isBlocked()
+	{
+		return mPrefs.getBoolean(PREF_KEY_BLOCKED, false);
+	}
+
+	@Override
+	public void setBlocked(boolean block)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_BLOCKED, block).apply();
+	}
+
+	@Override
+	public boolean getGeofencingStatus()
+	{
+		return mPrefs.getBoolean(PREF_KEY_GEOFENCE, false);
+	}
+
+	@Override
+	public void setGeofencingStatus(boolean status)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_GEOFENCE, status).apply();
+	}
+
+
+	@Override
+	public boolean isFirstLogin()
+	{
+		// Defaults to true, so a fresh install or a cleared store reads as a first login.
+		return mPrefs.getBoolean(PREF_KEY_FIRSTLOGIN, true);
+	}
+
+	@Override
+	public void setFirstLogin(boolean login)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_FIRSTLOGIN, login).apply();
+	}
+
+	@Override
+	public void setClickedNetworkSSID(String ssid)
+	{
+		mPrefs.edit().putString(PREF_KEY_CLICKED_NETWORK, ssid).apply();
+	}
+
+	@Override
+	public String getClickedNetworkSSID()
+	{
+		return mPrefs.getString(PREF_KEY_CLICKED_NETWORK, null);
+	}
+
+	@Override
+	public void setCurrentNetwork(String ssid)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_NETWORK, ssid).apply();
+	}
+
+	@Override
+	public String getCurrentNetwork()
+	{
+		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
+
+	}
+}

@@ -1,0 +1,16 @@
+package com.draroro.android.lib_base.utils;
+
+import java.math.BigDecimal;
+
+public class StringUtil {
+
+    /**
+     * Rounds the float's exact binary value to one decimal: 0.25f gives "0.2", and 0.15f, stored
+     * slightly above 0.15, also gives "0.2".
+     */
+    public static String floatFormat(float data) {
+        BigDecimal b = new BigDecimal(data);
+        return b.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString();
+    }
+
+}

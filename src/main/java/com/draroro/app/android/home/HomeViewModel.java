@@ -1,0 +1,128 @@
+package com.draroro.app.android.home;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.zenmemex.android.module_base.ApiService;
+import com.zenmemex.android.module_base.model.device.Device;
+import com.zenmemex.android.module_base.model.ssid.SSID;
+import com.zenmemex.android.module_base.model.ssid.SSIDDataSource;
+import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
+import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.lib_base.schedulers.SchedulerProvider;
+import com.draroro.android.lib_base.utils.LogUtil;
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.app.android.App;
+import com.draroro.app.android.worker.DownloadWorker;
+import com.draroro.module_wifi.service.Utils;
+import com.draroro.tymonlibrary.RxHttpUtils;
+import com.draroro.tymonlibrary.interceptor.Transformer;
+import com.draroro.tymonlibrary.observer.DataObserver;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Home screen logic: click routing, the auto-connect toggle, the MAC upload and scheduling of the
+ * periodic SSID download.
+ */
+public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
+    private static final String TAG = HomeViewModel.class.getSimpleName();
+    private SSIDRepository repository;
+    private static final String DOWNLOAD_WORK_NAME = "download_work";
+
+    public HomeViewModel(SSIDRepository repository, SchedulerProvider schedulerProvider) {
+        super(repository, schedulerProvider);
+        this.repository = repository;
+    }
+
+    public void onAddClick() {
+        RouterUtils.startShareNetworkActivity();
+    }
+
+    public void onUsageClick() {
+        getNavigator().forwordToUsage();
+    }
+
+    public void onConnectClick() {
+        RouterUtils.startNearbyActivity();
+    }
+
+    public void onAutoClick(){
+        // Flip the stored preference first, so switchAutoWifi reads the new value.
+        Utils.setRequestingLocationUpdates(App.getAppContext(),!Utils.requestingLocationUpdates(App.getAppContext()));
+        getNavigator().switchAutoWifi();
+    }
+
+    public void onMapClick(){
+        RouterUtils.startMapActivity();
+    }
+
+    public void onProfileClick(){
+        RouterUtils.startProfileActivity();
+    }
+
+    public void jumpToActivation(){
+    }
+
+    public void getSSID(){
+        // The radius is stored as the string "100" before the repository reloads. The loaded list
+        // is only logged here.
+        AppPreferencesHelper.getInstance().setRadiusDistance("100");
+        repository.refresh();
+        repository.getAllSSIDData(new SSIDDataSource.LoadSSIDDatumCallback() {
+            @Override
+            public void onSSIDsLoaded(List<SSID> ssidList) {
+                LogUtil.i("SSID","loaded:"+ssidList.size());
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                LogUtil.i(TAG,"No Data Available");
+            }
+        });
+    }
+
+    public void uploadMac(String mac, String model) {
+        // Both outcomes clear the loading flag. Errors are shown as a short toast.
+        RxHttpUtils.getSInstance().baseUrl("https://api.service.example/")
+                .createSApi(ApiService.class)
+                .uploadMac(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentUserId().toString(),mac,model)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<Device>() {
+                    @Override
+                    protected void onError(String errorMsg) {
+                        setIsLoading(false);
+                        ToastUtils.showShortToast(errorMsg);
+                    }
+
+                    @Override
+                    protected void onSuccess(Device device) {
+                        setIsLoading(false);
+
+                    }
+
+                });
+
+    }
+
+    public void scheduleDownloadTask() {
+        // The download runs only on an unmetered network, once every 24 hours.
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.UNMETERED)
+                .build();
+        PeriodicWorkRequest downloadRequest =
+                new PeriodicWorkRequest.Builder(DownloadWorker.class,24, TimeUnit.HOURS)
+                        .addTag(DownloadWorker.TAG)
+                        .setConstraints(constraints)
+                        .build();
+        // The unique name with REPLACE means each call swaps out the existing schedule, so
+        // repeated calls never stack duplicate workers.
+        WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
+    }
+}

@@ -1,0 +1,117 @@
+package com.zenmemex.android.module_base.model.ssid;
+
+import android.support.annotation.NonNull;
+
+import com.zenmemex.android.module_base.ApiService;
+import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.lib_base.utils.LogUtil;
+import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.tymonlibrary.RxHttpUtils;
+import com.draroro.tymonlibrary.interceptor.Transformer;
+import com.draroro.tymonlibrary.observer.DataObserver;
+
+import java.util.List;
+
+/**
+ * Network source for SSID records. Only getAllSSIDData and saveSSIDData issue requests; the other
+ * methods do nothing.
+ */
+public class SSIDRemoteDataSource implements SSIDDataSource {
+
+    private static SSIDRemoteDataSource INSTANCE;
+
+    public static SSIDRemoteDataSource getInstance(){
+        if (INSTANCE == null)
+            INSTANCE = new SSIDRemoteDataSource();
+        return INSTANCE;
+    }
+
+    private SSIDRemoteDataSource(){}
+
+    @Override
+    public void getAllSSIDData(@NonNull final LoadSSIDDatumCallback callback) {
+        // Token, location and radius are read from preferences on each call, so a call always uses
+        // the current values.
+        RxHttpUtils.getSInstance()
+                .baseUrl("https://api.service.example/")
+                .createSApi(ApiService.class)
+                .getSSIDsByRadius(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentLocation(), AppPreferencesHelper.getInstance().getRadiusDistance())
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<List<SSID>>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        // Any request failure reaches the caller only as onDataNotAvailable; the
+                        // message goes to the log.
+                        callback.onDataNotAvailable();
+
+                    }
+
+                    @Override
+                    protected void onSuccess(List<SSID> ssidList) {
+                        LogUtil.e("Remote SSID Size:",""+ssidList.size());
+                        // An empty list from the server is passed through as loaded, unlike the
+                        // local source, which reports empty as not available.
+                        callback.onSSIDsLoaded(ssidList);
+                    }
+                });
+    }
+
+    @Override
+    public void getSSIDData(@NonNull String sId, @NonNull LoadSSIDDataCallback callback) {
+
+    }
+
+    @Override
+    public void saveSSIDData(@NonNull SSID ssid) {
+        // The SSID's fields are sent one by one and its id is not among them. Nothing is returned
+        // to the caller; the outcome is shown only as a toast.
+        RxHttpUtils.getSInstance()
+                .baseUrl("https://api.service.example/")
+                .createSApi(ApiService.class)
+                .createSSID(
+                        AppPreferencesHelper.getInstance().getAccessToken(),
+                        ssid.getName(),
+                        ssid.getAp(),
+                        ssid.getNetworkSpeed(),
+                        ssid.getDownloadLimit(),
+                        ssid.getTimeLimitStart(),
+                        ssid.getTimeLimitEnd(),
+                        ssid.getSecurity(),
+                        ssid.getPassword()
+                )
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<SSID>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        ToastUtils.showShortToast(message);
+                    }
+
+                    @Override
+                    protected void onSuccess(SSID ssid) {
+                        ToastUtils.showShortToast("Your wifi data has been successfully added!");
+                        // On success this finishes whatever activity BaseApp reports as current.
+                        // Call it only from a screen that should close after saving.
+                        BaseApp.getInstance().getCurrentActivity().finish();
+
+                    }
+                });
+    }
+
+    @Override
+    public void refresh() {
+
+    }
+
+    @Override
+    public void deleteAllSSIDData() {
+
+    }
+
+    @Override
+    public void deleteSSIDData(@NonNull Long sId) {
+
+    }
+}
