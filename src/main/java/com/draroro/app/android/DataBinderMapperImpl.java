@@ -3,10 +3,15 @@ package com.draroro.app.android;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.draroro.app.android.databinding.ActivityAboutBindingImpl;
+import com.draroro.app.android.databinding.ActivityFeedbackBindingImpl;
 import com.draroro.app.android.databinding.ActivitySplashBindingImpl;
+import com.draroro.app.android.databinding.FragmentSettingBindingImpl;
+import com.draroro.app.android.databinding.ItemMyNetworkBindingImpl;
 
 import java.util.HashMap;
 
@@ -16,10 +21,22 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYABOUT = 2;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 3;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 4;
+
+  private static final int LAYOUT_ITEMMYNETWORK = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_network, LAYOUT_ITEMMYNETWORK);
   }
 
   @Override
@@ -36,6 +53,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUT: {
+          if("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTING: {
+          if("layout/fragment_setting_0".equals(tag)) {
+            return new FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYNETWORK: {
+          if("layout/item_my_network_0".equals(tag)) {
+            return new ItemMyNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_network is invalid. Received: " + tag);
         }
       }
     }
@@ -58,14 +99,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.wifiData, "wifiData");
+      sKeys.put(BR.adapter, "adapter");
+      sKeys.put(BR.myNetwork, "myNetwork");
+      sKeys.put(BR.dataAvailable, "dataAvailable");
+      sKeys.put(BR.splash, "splash");
+      sKeys.put(BR.home, "home");
+      sKeys.put(BR.setting, "setting");
+      sKeys.put(BR.openSourceAdapter, "openSourceAdapter");
+      sKeys.put(BR.openSourcePosition, "openSourcePosition");
+      sKeys.put(BR.feedbackViewModel, "feedbackViewModel");
+      sKeys.put(BR.openSource, "openSource");
+      sKeys.put(BR.aboutViewModel, "aboutViewModel");
+      sKeys.put(BR.settingViewModel, "settingViewModel");
+    }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/item_my_network_0", R.layout.item_my_network);
     }
   }
 }

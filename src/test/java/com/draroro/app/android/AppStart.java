@@ -38,6 +38,9 @@ public class AppStart {
      * Launches the launcher activity and follows the screens it starts until none starts another.
      */
     public static Activity launch() {
+        if (Boolean.getBoolean("start.signedIn")) {
+            signIn();
+        }
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -57,6 +60,20 @@ public class AppStart {
             }
         }
         return activity;
+    }
+
+    /**
+     * With -Dstart.signedIn=true the app starts as for a user who signed in before: the preferences
+     * hold the user and first login is over.
+     */
+    private static void signIn() {
+        com.draroro.android.lib_base.prefs.AppPreferencesHelper prefs =
+                com.draroro.android.lib_base.prefs.AppPreferencesHelper.getInstance();
+        prefs.setCurrentUserId(1L);
+        prefs.setCurrentUserName("Demo User");
+        prefs.setCurrentUserEmail("demo@example.com");
+        prefs.setAccessToken("Bearer demo");
+        prefs.setFirstLogin(false);
     }
 
     @Test

@@ -27,6 +27,10 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_CLICKED_NETWORK = "PREF_KEY_CLICKED_NETWORK";
 
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
+	// settings and auto-connect (shell)
+	private static final String PREF_KEY_AUTO_UPDATE = "PREF_KEY_AUTO_UPDATE";
+	private static final String PREF_KEY_ADS = "PREF_KEY_ADS";
+	private static final String PREF_KEY_AUTO_CONNECT = "PREF_KEY_AUTO_CONNECT";
 
 	private static AppPreferencesHelper instance;
 
@@ -276,5 +280,41 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
+	}
+	// settings and auto-connect (shell)
+	@Override
+	public boolean isAutoUpdateEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_UPDATE, false);
+	}
+
+	@Override
+	public void setAutoUpdateEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_UPDATE, enabled).apply();
+	}
+
+	@Override
+	public boolean isAdsEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_ADS, true);
+	}
+
+	@Override
+	public void setAdsEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_ADS, enabled).apply();
+	}
+
+	@Override
+	public boolean isAutoConnectEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_CONNECT, false);
+	}
+
+	@Override
+	public void setAutoConnectEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_CONNECT, enabled).apply();
 	}
 }

@@ -196,4 +196,16 @@ public interface PreferencesHelper
 	 * @return
 	 */
 	String getCurrentNetwork();
+	// settings and auto-connect (shell)
+	boolean isAutoUpdateEnabled();
+
+	void setAutoUpdateEnabled(boolean enabled);
+
+	boolean isAdsEnabled();
+
+	void setAdsEnabled(boolean enabled);
+
+	boolean isAutoConnectEnabled();
+
+	void setAutoConnectEnabled(boolean enabled);
 }

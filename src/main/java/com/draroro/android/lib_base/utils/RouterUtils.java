@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 
 /**
@@ -42,6 +43,9 @@ public class RouterUtils {
     public static final String Fragment_VPN = "/vpn/VPNFragment";
     public static final String Service_User = "/user/service";
     public static final String Activity_BLOCK = "/block/AppBlockActivity";
+    public static final String Activity_About = "/setting/AboutActivity";
+    public static final String Activity_Feedback = "/setting/FeedbackActivity";
+    public static final String Activity_OpenSource = "/setting/OpenSourceActivity";
 
     /**
      * navigation() on a fragment route builds a fragment instance; the caller still has to add it
@@ -218,6 +222,61 @@ public class RouterUtils {
 
     public static void startRegisterInformation() {
         ARouter.getInstance().build(RouterUtils.Activity_RegisterInformation).navigation();
+    }
+
+    public static void toAboutUs() {
+        ARouter.getInstance().build(RouterUtils.Activity_About).navigation();
+    }
+
+    public static void toFeedback() {
+        ARouter.getInstance().build(RouterUtils.Activity_Feedback).navigation();
+    }
+
+    public static void toOpenSource() {
+        ARouter.getInstance().build(RouterUtils.Activity_OpenSource).navigation();
+    }
+
+    /**
+     * Opens the route the clicked view carries in its tag, scaling up from the view when animate
+     * is set.
+     */
+    public static void navigate(View view, boolean animate) {
+        if (!(view.getTag() instanceof String)) {
+            return;
+        }
+        String path = (String) view.getTag();
+        if (animate && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2,
+                    view.getHeight() / 2, 0, 0);
+            ARouter.getInstance().build(path).withOptionsCompat(options).navigation();
+        } else {
+            ARouter.getInstance().build(path).navigation();
+        }
+    }
+
+    public static void navigateToLogin() {
+        ARouter.getInstance().build(RouterUtils.Activity_Login).navigation();
+    }
+
+    public static void navigateToMain() {
+        ARouter.getInstance().build(RouterUtils.Activity_Home).navigation();
+    }
+
+    /**
+     * tab is sent under the key "tab".
+     */
+    public static void navigateToMain(String tab) {
+        ARouter.getInstance().build(RouterUtils.Activity_Home).withString("tab", tab).navigation();
+    }
+
+    /**
+     * Closes the screen on top.
+     */
+    public static void navigateBack() {
+        Activity current = BaseApp.getInstance().getCurrentActivity();
+        if (current != null) {
+            current.finish();
+        }
     }
 
 }

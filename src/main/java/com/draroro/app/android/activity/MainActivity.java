@@ -48,8 +48,7 @@ import com.draroro.app.android.home.HomeViewModel;
 import com.draroro.app.android.mynetwork.MyNetworkFragment;
 import com.draroro.app.android.rx.RxDrawer;
 import com.draroro.app.android.setting.SettingFragment;
-import com.draroro.module_wifi.service.LocationUpdatesService;
-import com.draroro.module_wifi.service.Utils;
+import com.draroro.module_wifi.service.AutoConnectionService;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -394,19 +393,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
 
     private void switchAutoWifi() {
 
-        // Start and stop both reach LocationUpdatesService as intents; the action string tells the
+        // Start and stop both reach AutoConnectionService as intents; the action string tells the
         // service which one to do. API 26 and above use startForegroundService for both.
-        if (Utils.requestingLocationUpdates(this)) {
-            Intent start_service_intent = new Intent(this, LocationUpdatesService.class);
-            start_service_intent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.start");
+        if (AppPreferencesHelper.getInstance().isAutoConnectEnabled()) {
+            Intent start_service_intent = new Intent(this, AutoConnectionService.class);
+            start_service_intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.start");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(start_service_intent);
             } else {
                 startService(start_service_intent);
             }
         } else {
-            Intent stop_service_intent = new Intent(this, LocationUpdatesService.class);
-            stop_service_intent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.stop");
+            Intent stop_service_intent = new Intent(this, AutoConnectionService.class);
+            stop_service_intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(stop_service_intent);
             } else {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 
 import com.zenmemex.android.module_base.R;
 import com.draroro.android.lib_base.analytics.RecordAnalytics;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 import androidx.work.WorkManager;
 
 import com.zenmemex.android.module_base.R;
@@ -69,13 +69,13 @@ public class LogoutDialogFragment extends DialogFragment {
                 // navigating away, so nothing is left tied to the logged-out user.
                 OneSignal.deleteTag("user_id");
                 WorkManager.getInstance().cancelAllWork();
-                AppPreferencesHelper.getInstance().clearUserData();
+                AppPreferencesHelper.getInstance().clearSharedPreferences();
                 // Network clearing runs on a worker thread and may finish after the activity is
                 // gone. getContext() is read when the task runs, not at click time.
                 Executors.newFixedThreadPool(3).execute(new Runnable() {
                     @Override
                     public void run() {
-                        WiFiManager.getInstance(getContext()).clearNetworks();
+                        WiFiManager.getInstance(getContext()).removeAllNetworks();
                     }
                 });
                 Intent service = new Intent(getActivity(), DataMonitoringService.class);

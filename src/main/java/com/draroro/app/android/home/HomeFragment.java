@@ -26,8 +26,7 @@ import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.app.android.R;
 import com.draroro.app.android.databinding.FragmentHomeBinding;
-import com.draroro.module_wifi.service.LocationUpdatesService;
-import com.draroro.module_wifi.service.Utils;
+import com.draroro.module_wifi.service.AutoConnectionService;
 import com.draroro.module_wifi.util.WifiReceiver;
 import com.draroro.module_wifi.util.WifiReceiverActionListener;
 import com.google.gson.Gson;
@@ -150,7 +149,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         }
         // onAutoClick flips the preference before calling here, so true means auto-connect has
         // just been turned on.
-        if (Utils.requestingLocationUpdates(getActivity())) {
+        if (AppPreferencesHelper.getInstance().isAutoConnectEnabled()) {
             Animation animation = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.rotation);
             animation.setInterpolator(new LinearInterpolator());
@@ -160,9 +159,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
 
                 Intent intent = new Intent(getActivity(),
-                        LocationUpdatesService.class);
+                        AutoConnectionService.class);
 
-                intent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.start");
+                intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.start");
                 // From Android O a background start has to go through startForegroundService, and
                 // the started service must then call startForeground promptly. The stop action
                 // takes the same route.
@@ -178,8 +177,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             getViewDataBinding().tvAutoWifi.setTextColor(Color.GRAY);
 
                 Intent intent = new Intent(getActivity(),
-                        LocationUpdatesService.class);
-                intent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.stop");
+                        AutoConnectionService.class);
+                intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getActivity().startForegroundService(intent);
                 } else {
@@ -193,7 +192,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * started or stopped here.
      */
     private void switchAutoWifiButtonState(){
-        if(Utils.requestingLocationUpdates(getActivity())){
+        if(AppPreferencesHelper.getInstance().isAutoConnectEnabled()){
             Animation animation = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.rotation);
             animation.setInterpolator(new LinearInterpolator());
@@ -205,8 +204,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             getViewDataBinding().tvAutoWifi.setText("AUTO CONNECT - OFF");
             getViewDataBinding().tvAutoWifi.setTextColor(Color.GRAY);
             Intent intent = new Intent(getActivity(),
-                    LocationUpdatesService.class);
-            intent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.stop");
+                    AutoConnectionService.class);
+            intent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
 
         }
     }

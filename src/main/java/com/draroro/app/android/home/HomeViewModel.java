@@ -19,7 +19,6 @@ import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
-import com.draroro.module_wifi.service.Utils;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
@@ -55,7 +54,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
 
     public void onAutoClick(){
         // Flip the stored preference first, so switchAutoWifi reads the new value.
-        Utils.setRequestingLocationUpdates(App.getAppContext(),!Utils.requestingLocationUpdates(App.getAppContext()));
+        AppPreferencesHelper.getInstance().setAutoConnectEnabled(!AppPreferencesHelper.getInstance().isAutoConnectEnabled());
         getNavigator().switchAutoWifi();
     }
 

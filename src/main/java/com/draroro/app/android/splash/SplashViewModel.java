@@ -55,6 +55,8 @@ public class SplashViewModel extends BaseViewModel<AppPreferencesHelper, SplashN
         if(AppPreferencesHelper.getInstance().isBlocked()){
             //跳转封禁页面
             ARouter.getInstance().build("/block/AppBlockActivity").navigation();
+            getNavigator().finishSel();
+            return;
         }
         // Users not on first login go home, the rest to authentication; either way the splash then
         // finishes.

@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.arch.lifecycle.ViewModel;
 
 import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.R;
@@ -103,7 +103,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private void initBinding() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setLifecycleOwner(this);
         // Keeps a view model already set rather than creating another.
         viewModel = viewModel == null ? createViewModel() : viewModel;
         LogUtil.debug("DataBinding", viewModel + "");

@@ -10,13 +10,13 @@ import android.view.Window;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.arch.lifecycle.ViewModel;
 
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -121,7 +121,6 @@ public abstract class BaseDialog<T extends ViewDataBinding, V extends BaseViewMo
 
         // Not attached to the parent here; the fragment manager attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), viewGroup, false);
-        binding.setLifecycleOwner(this);
 
         rootView = binding.getRoot();
         LogUtil.info(TAG, "onCreateView....");

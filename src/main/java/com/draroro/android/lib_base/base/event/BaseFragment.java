@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.arch.lifecycle.ViewModel;
 
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -117,7 +117,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
         // Not attached to the parent here; the fragment manager attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), viewGroup, false);
-        binding.setLifecycleOwner(this);
 
         rootView = binding.getRoot();
         LogUtil.info("Fragment", "onCreateView....");

@@ -1,6 +1,8 @@
 package com.draroro.app.android.setting.about;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.support.constraint.ConstraintLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.draroro.android.lib_base.analytics.RecordAnalytics;
 import com.draroro.android.lib_base.base.BaseActivity;
@@ -12,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Shows the app version and logs the about-screen view each time setupViews runs.
  */
+@Route(path = "/setting/AboutActivity")
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewModel> implements AboutNavigator {
     FirebaseAnalytics firebaseAnalytics;
     private AboutViewModel viewModel;

@@ -3,6 +3,8 @@ package com.draroro.app.android.setting.feedback;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.zenmemex.android.module_base.R;
 import com.zenmemex.android.module_base.model.feedback.Feedback;
 import com.zenmemex.android.module_base.model.feedback.FeedbackDataSource;
@@ -18,6 +20,7 @@ import com.draroro.tymonlibrary.utils.ToastUtils;
  * Feedback form prefilled with the stored user name and email. On submit it validates the fields,
  * sends them, and closes only after the send reports success.
  */
+@Route(path = "/setting/FeedbackActivity")
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, FeedbackViewModel> implements FeedbackNavigator {
 
     private FeedbackViewModel viewModel;
@@ -36,8 +39,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         contactField = getViewDataBinding().etContact;
         messageField = getViewDataBinding().etMessage;
 
-        nameField.setText(AppPreferencesHelper.getInstance().getUserName());
-        contactField.setText(AppPreferencesHelper.getInstance().getUserEmail());
+        nameField.setText(AppPreferencesHelper.getInstance().getCurrentUserName());
+        contactField.setText(AppPreferencesHelper.getInstance().getCurrentUserEmail());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.draroro.app.android.setting.open_source;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
@@ -12,6 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Screen listing the libraries the app uses. The activity acts as its own navigator and as the
  * list's refresh and load-more listener.
  */
+@Route(path = "/setting/OpenSourceActivity")
 public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, OpenSourceViewModel> implements OpenSourceNavigator, XRecyclerView.LoadingListener {
     private OpenSourceRecyclerViewAdapter adapter;
     private OpenSourceViewModel viewModel;
@@ -33,7 +36,7 @@ public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, 
     public void onLoadMore() {
         // The whole list is rebuilt on each load rather than fetched a page at a time.
         viewModel.loadSources();
-        getBinding().recyclerView.b();
+        getBinding().recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -48,7 +51,7 @@ public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, 
     @Override
     public void onRefresh() {
         viewModel.loadSources();
-        getBinding().recyclerView.c();
+        getBinding().recyclerView.refreshComplete();
     }
 
     @Override

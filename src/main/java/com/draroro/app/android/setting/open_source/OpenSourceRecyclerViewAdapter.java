@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 
 import com.zenmemex.android.module_base.model.open_source.OpenSource;
 import com.draroro.android.lib_base.base.BaseAdapter;

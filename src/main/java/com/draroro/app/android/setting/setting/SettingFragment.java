@@ -6,7 +6,9 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
+import android.support.v7.widget.SwitchCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.draroro.android.lib_base.analytics.RecordAnalytics;
 import com.draroro.android.lib_base.base.event.BaseFragment;
@@ -25,6 +27,7 @@ import com.onesignal.OneSignal;
  * Settings screen. It is the navigator for SettingViewModel and carries out every toggle and click
  * the view model forwards.
  */
+@Route(path = "/setting/SettingFragment")
 public class SettingFragment extends BaseFragment<FragmentSettingBinding, SettingViewModel> implements SettingNavigator {
     private static final String TAG = SettingFragment.class.getSimpleName();
     FirebaseAnalytics firebaseAnalytics;
@@ -71,7 +74,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         viewModel4.setNavigator(this);
         // Seeds each switch from the saved preferences, so the screen opens in the stored state
         // rather than the view model defaults.
-        viewModel4.setNotificationsEnabled(AppPreferencesHelper.getInstance().isNotificationsEnabled());
+        viewModel4.setNotificationsEnabled(AppPreferencesHelper.getInstance().getNotificationStatus());
         viewModel4.setAutoUpdateEnabled(AppPreferencesHelper.getInstance().isAutoUpdateEnabled());
         viewModel4.setAdsEnabled(AppPreferencesHelper.getInstance().isAdsEnabled());
         return viewModel4;
@@ -110,7 +113,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         LogUtil.debug(TAG, "Notification Checked " + isChecked);
         // The push subscription and the stored flag are changed together so they stay in step.
         OneSignal.setSubscription(isChecked);
-        AppPreferencesHelper.getInstance().setNotificationsEnabled(isChecked);
+        AppPreferencesHelper.getInstance().setNotificationStatus(isChecked);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.draroro.app.android.setting.setting;
 
 import android.view.View;
 
-import androidx.databinding.ObservableBoolean;
+import android.databinding.ObservableBoolean;
 
 import com.draroro.android.lib_base.base.event.BaseViewModel;
 

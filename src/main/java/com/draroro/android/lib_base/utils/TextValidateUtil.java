@@ -1,0 +1,15 @@
+package com.draroro.android.lib_base.utils;
+
+import java.util.regex.Pattern;
+
+/**
+ * Checks on text the user typed.
+ */
+public class TextValidateUtil {
+
+    private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
+
+    public static boolean isEmail(String text) {
+        return text != null && EMAIL.matcher(text).matches();
+    }
+}
