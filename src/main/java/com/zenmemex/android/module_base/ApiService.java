@@ -1,13 +1,21 @@
 package com.zenmemex.android.module_base;
 
 import com.zenmemex.android.module_base.model.accesspoint.Accesspoint;
-import com.zenmemex.android.module_base.model.auth.Token;
+import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.zenmemex.android.module_base.model.auth.User;
+import com.zenmemex.android.module_base.model.connection_health.ConnectionHealth;
+import com.zenmemex.android.module_base.model.connection_information.ConnectionInformation;
 import com.zenmemex.android.module_base.model.device.Device;
+import com.zenmemex.android.module_base.model.feedback.Feedback;
 import com.zenmemex.android.module_base.model.geofencing.TotalGeofences;
+import com.zenmemex.android.module_base.model.invite_friend.InvitationCode;
 import com.zenmemex.android.module_base.model.location.TrackRecord;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkModel;
 import com.zenmemex.android.module_base.model.networks.Networks;
+import com.zenmemex.android.module_base.model.purchase.Purchase;
+import com.zenmemex.android.module_base.model.purchase_status.PurchaseStatus;
+import com.zenmemex.android.module_base.model.report.ReportNetwork;
+import com.zenmemex.android.module_base.model.server.Server;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.wifi.WiFiData;
 import com.zenmemex.android.module_base.model.wifi.Wifi;
@@ -179,5 +187,77 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/verify-email")
     Observable<BaseData<Token>> verifyEmail(@Header("Authorization") String authorization, @Field("code") String code);
+
+    @GET("/purchases/status")
+    Observable<BaseData<PurchaseStatus>> getPurchaseStatus(@Header("Authorization") String authorization, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("/purchases/trial")
+    Observable<BaseData<Purchase>> startTrial(@Header("Authorization") String authorization, @Field("user_id") Long userId, @Field("product_id") Long productId, @Field("start_time") long startTime);
+
+    @FormUrlEncoded
+    @POST("/reports")
+    Observable<BaseData<ReportNetwork>> reportNetwork(@Header("Authorization") String authorization, @Field("ssid") String ssid, @Field("bssid") String bssid,
+                                                      @Field("lat") String lat, @Field("lng") String lng, @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("/trackrecords/live")
+    Observable<BaseData<TrackRecord>> uploadLiveUserLocation(@Header("Authorization") String authorization, @Field("lat") String lat, @Field("lng") String lng);
+
+    /**
+     * No Authorization header: the server makes a new code for the user on each call.
+     */
+    @GET("/invitation-code")
+    Observable<BaseData<InvitationCode>> generateInviationCode(@Query("user_id") Long userId);
+
+    @FormUrlEncoded
+    @POST("/devices/bind")
+    Observable<BaseData<Device>> bindDevice(@Header("Authorization") String authorization, @Field("uuid") String uuid, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("/devices/unbind")
+    Observable<BaseData<Device>> unbindDevice(@Header("Authorization") String authorization, @Field("uuid") String uuid, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("/feedback")
+    Observable<BaseData<Feedback>> addFeedback(@Header("Authorization") String authorization, @Field("user_name") String userName, @Field("contact") String contact, @Field("message") String message);
+
+    @GET("/servers")
+    Observable<BaseData<List<Server>>> getServersByCountry(@Header("Authorization") String authorization, @Query("country") String country);
+
+    @FormUrlEncoded
+    @POST("/connection-health")
+    Observable<BaseData<ConnectionHealth>> uploadConnectionHealth(@Header("Authorization") String authorization, @Field("user_id") Long userId, @Field("ssid") String ssid, @Field("mac") String mac,
+                                                                  @Field("success") int success, @Field("error") int error, @Field("fault") int fault);
+
+    @FormUrlEncoded
+    @POST("/usage-statistics")
+    Observable<BaseData<ConnectionInformation>> uploadUsageStatistics(@Header("Authorization") String authorization, @Field("lat") String lat, @Field("lng") String lng,
+                                                                      @Field("connection_id") long connectionId, @Field("upload_usage") long uploadUsage, @Field("download_usage") long downloadUsage,
+                                                                      @Field("ssid") String ssid, @Field("ssid_mac") String ssidMac,
+                                                                      @Field("connection_start_time") long connectionStartTime, @Field("connection_end_time") long connectionEndTime);
+
+    @GET("/ssids/{id}")
+    Observable<BaseData<SSID>> getSSIDById(@Header("Authorization") String authorization, @Path("id") String id);
+
+    /**
+     * Relative like getMyNetworks, whose list this parses as SSID.
+     */
+    @GET("ssids")
+    Observable<BaseData<List<SSID>>> getMySSIDs(@Header("Authorization") String authorization);
+
+    @FormUrlEncoded
+    @PUT("/ssids/{id}")
+    Observable<BaseData<SSID>> updateSSID(@Header("Authorization") String authorization, @Path("id") String id, @Field("name") String name, @Field("password") String password,
+                                          @Field("security") String security, @Field("network_speed") String networkSpeed, @Field("download_limit") String downloadLimit,
+                                          @Field("time_limit_start") String timeLimitStart, @Field("time_limit_end") String timeLimitEnd,
+                                          @Field("venue_name") String venueName, @Field("venue_type") String venueType, @Field("location") String location);
+
+    /**
+     * The answer is the SSID with its new rating average and count.
+     */
+    @FormUrlEncoded
+    @POST("/ssids/{id}/rating")
+    Observable<BaseData<SSID>> rateNetwork(@Header("Authorization") String authorization, @Path("id") String id, @Field("rating") float rating);
 
 }

@@ -7,6 +7,10 @@ import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.arch.persistence.room.util.TableInfo;
 
+import com.zenmemex.android.module_base.model.connection_health.ConnectionHealthDao;
+import com.zenmemex.android.module_base.model.connection_health.ConnectionHealthDao_Impl;
+import com.zenmemex.android.module_base.model.connection_information.ConnectionInformationDao;
+import com.zenmemex.android.module_base.model.connection_information.ConnectionInformationDao_Impl;
 import com.zenmemex.android.module_base.model.geofencing.GeofenceDao;
 import com.zenmemex.android.module_base.model.geofencing.GeofenceDao_Impl;
 import com.zenmemex.android.module_base.model.location.TrackRecordDao;
@@ -15,6 +19,10 @@ import com.zenmemex.android.module_base.model.mynetwork.MyNetworkDao;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkDao_Impl;
 import com.zenmemex.android.module_base.model.networks.NetworkDao;
 import com.zenmemex.android.module_base.model.networks.NetworkDao_Impl;
+import com.zenmemex.android.module_base.model.purchase.PurchaseDao;
+import com.zenmemex.android.module_base.model.purchase.PurchaseDao_Impl;
+import com.zenmemex.android.module_base.model.server.ServerDao;
+import com.zenmemex.android.module_base.model.server.ServerDao_Impl;
 import com.zenmemex.android.module_base.model.ssid.SSIDDao;
 import com.zenmemex.android.module_base.model.ssid.SSIDDao_Impl;
 import com.zenmemex.android.module_base.model.wifi.WiFiDataDao;
@@ -36,11 +44,19 @@ public class ChurDatabase_Impl extends ChurDatabase {
 
   private volatile MyNetworkDao _myNetworkDao;
 
+  private volatile PurchaseDao _purchaseDao;
+
+  private volatile ConnectionHealthDao _connectionHealthDao;
+
+  private volatile ConnectionInformationDao _connectionInformationDao;
+
+  private volatile ServerDao _serverDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 11. Any change to the tables below needs a higher number plus a migration or
+    // Schema version 12. Any change to the tables below needs a higher number plus a migration or
     // destructive fallback in the configuration. Otherwise existing installs keep the old layout.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already holds some of the tables without
@@ -58,11 +74,15 @@ public class ChurDatabase_Impl extends ChurDatabase {
         // The key is the name text itself and is case-sensitive. A second row with the same name
         // conflicts, so what happens depends on the DAO's conflict strategy.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MyNetworkModel` (`name` TEXT NOT NULL, `location` TEXT, `id` TEXT, `lat` TEXT, `lng` TEXT, `personal` TEXT, `owner_business` TEXT, `owner_personal` INTEGER, `created_at` TEXT, `updated_at` TEXT, PRIMARY KEY(`name`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Purchase` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER, `productId` INTEGER, `startTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ConnectionHealth` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER, `ssid` TEXT, `mac` TEXT, `success` INTEGER NOT NULL, `error` INTEGER NOT NULL, `fault` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UsageStatistics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `ssid` TEXT, `mac` TEXT, `connectionStartTime` INTEGER NOT NULL, `connectionEndTime` INTEGER NOT NULL, `dataUpload` INTEGER NOT NULL, `dataDownload` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Server` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `country` TEXT, `host` TEXT, `ping` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps exactly one row. On open, RoomOpenHelper
         // compares the stored hash with the identity hash passed below. Change any table without
         // updating both and opening an existing file fails.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e249b879d9bc69d0e5baf3de8f91431d\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"8b7bd61925aebf6131841118c56bcc3a\")");
       }
 
       @Override
@@ -75,6 +95,10 @@ public class ChurDatabase_Impl extends ChurDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Geofence`");
         _db.execSQL("DROP TABLE IF EXISTS `Network`");
         _db.execSQL("DROP TABLE IF EXISTS `MyNetworkModel`");
+        _db.execSQL("DROP TABLE IF EXISTS `Purchase`");
+        _db.execSQL("DROP TABLE IF EXISTS `ConnectionHealth`");
+        _db.execSQL("DROP TABLE IF EXISTS `UsageStatistics`");
+        _db.execSQL("DROP TABLE IF EXISTS `Server`");
       }
 
       @Override
@@ -240,7 +264,7 @@ public class ChurDatabase_Impl extends ChurDatabase {
                   + " Found:\n" + _existingMyNetworkModel);
         }
       }
-    }, "e249b879d9bc69d0e5baf3de8f91431d", "87c698534474388c6408d51b787f78d4");
+    }, "8b7bd61925aebf6131841118c56bcc3a", "87c698534474388c6408d51b787f78d4");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -256,7 +280,7 @@ public class ChurDatabase_Impl extends ChurDatabase {
     // Every table must be listed here or observers of that table are never notified of writes. A
     // new entity table needs adding in this list, in createAllTables, dropAllTables,
     // clearAllTables and validateMigration.
-    return new InvalidationTracker(this, "WiFiData","SSID","TrackRecord","Geofence","Network","MyNetworkModel");
+    return new InvalidationTracker(this, "WiFiData","SSID","TrackRecord","Geofence","Network","MyNetworkModel","Purchase","ConnectionHealth","UsageStatistics","Server");
   }
 
   @Override
@@ -275,6 +299,10 @@ public class ChurDatabase_Impl extends ChurDatabase {
       _db.execSQL("DELETE FROM `Geofence`");
       _db.execSQL("DELETE FROM `Network`");
       _db.execSQL("DELETE FROM `MyNetworkModel`");
+      _db.execSQL("DELETE FROM `Purchase`");
+      _db.execSQL("DELETE FROM `ConnectionHealth`");
+      _db.execSQL("DELETE FROM `UsageStatistics`");
+      _db.execSQL("DELETE FROM `Server`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -375,6 +403,62 @@ public class ChurDatabase_Impl extends ChurDatabase {
           _myNetworkDao = new MyNetworkDao_Impl(this);
         }
         return _myNetworkDao;
+      }
+    }
+  }
+
+  @Override
+  public PurchaseDao getPurchaseDao() {
+    if (_purchaseDao != null) {
+      return _purchaseDao;
+    } else {
+      synchronized(this) {
+        if(_purchaseDao == null) {
+          _purchaseDao = new PurchaseDao_Impl(this);
+        }
+        return _purchaseDao;
+      }
+    }
+  }
+
+  @Override
+  public ConnectionHealthDao getConnectionHealthDao() {
+    if (_connectionHealthDao != null) {
+      return _connectionHealthDao;
+    } else {
+      synchronized(this) {
+        if(_connectionHealthDao == null) {
+          _connectionHealthDao = new ConnectionHealthDao_Impl(this);
+        }
+        return _connectionHealthDao;
+      }
+    }
+  }
+
+  @Override
+  public ConnectionInformationDao getUsageStatisticsDao() {
+    if (_connectionInformationDao != null) {
+      return _connectionInformationDao;
+    } else {
+      synchronized(this) {
+        if(_connectionInformationDao == null) {
+          _connectionInformationDao = new ConnectionInformationDao_Impl(this);
+        }
+        return _connectionInformationDao;
+      }
+    }
+  }
+
+  @Override
+  public ServerDao serverDao() {
+    if (_serverDao != null) {
+      return _serverDao;
+    } else {
+      synchronized(this) {
+        if(_serverDao == null) {
+          _serverDao = new ServerDao_Impl(this);
+        }
+        return _serverDao;
       }
     }
   }

@@ -27,6 +27,8 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_CLICKED_NETWORK = "PREF_KEY_CLICKED_NETWORK";
 
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
+	private static final String PREF_KEY_NETWORK_ID = "PREF_KEY_NETWORK_ID";
+	private static final String PREF_KEY_PURCHASE_STATUS = "PREF_KEY_PURCHASE_STATUS";
 
 	private static AppPreferencesHelper instance;
 
@@ -82,6 +84,8 @@ public class AppPreferencesHelper implements PreferencesHelper
 		editor.remove(PREF_KEY_FIRSTLOGIN);
 		editor.remove(PREF_KEY_CLICKED_NETWORK);
 		editor.remove(PREF_KEY_CURRENT_NETWORK);
+		editor.remove(PREF_KEY_NETWORK_ID);
+		editor.remove(PREF_KEY_PURCHASE_STATUS);
 
 		// apply() updates the in-memory values at once and writes to disk in the background, so
 		// reads right after this already see the keys gone.
@@ -276,5 +280,30 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
+	}
+
+	// ---- data layer (module_base): user id, network code, purchase status ----
+
+	/**
+	 * The current user's id, stored under the same key as getCurrentUserId.
+	 */
+	public Long getUserId()
+	{
+		return getCurrentUserId();
+	}
+
+	public String getNetworkId()
+	{
+		return mPrefs.getString(PREF_KEY_NETWORK_ID, null);
+	}
+
+	public int getPurchaseStatus()
+	{
+		return mPrefs.getInt(PREF_KEY_PURCHASE_STATUS, 1);
+	}
+
+	public void setPurchaseStatus(int status)
+	{
+		mPrefs.edit().putInt(PREF_KEY_PURCHASE_STATUS, status).apply();
 	}
 }

@@ -1,6 +1,7 @@
 package com.zenmemex.android.module_base.model.mynetwork;
 
 import com.zenmemex.android.module_base.ApiService;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.tymonlibrary.RxHttpUtils;
@@ -33,7 +34,7 @@ public class MyNetworkRemoteDataSource implements MyNetworkDataSource {
     public void getAllMyNetworkData(@NotNull final LoadMyNetworkDatumCallback callback) {
         // The access token and user id are read from preferences on every call, so a change takes
         // effect on the next fetch.
-        RxHttpUtils.getSInstance().baseUrl("https://api.backend.example/").createSApi(ApiService.class).getMyNetwork(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentUserId())
+        RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl()).createSApi(ApiService.class).getMyNetwork(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentUserId())
                 .compose(Transformer.<List<MyNetworkModel>>switchSchedulers())
                 .subscribe(new DataObserver<List<MyNetworkModel>>() {
 

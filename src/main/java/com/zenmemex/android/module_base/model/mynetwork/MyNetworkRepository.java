@@ -3,6 +3,7 @@ package com.zenmemex.android.module_base.model.mynetwork;
 import android.support.annotation.NonNull;
 
 import com.zenmemex.android.module_base.ApiService;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -129,7 +130,7 @@ public class MyNetworkRepository implements MyNetworkDataSource {
 
         // The access token is read at call time. The result is reported only through a toast.
         RxHttpUtils.getSInstance()
-                .baseUrl("https://api.record-service.example/")
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .delMyNetworkById(AppPreferencesHelper.getInstance().getAccessToken(), id)
                 .compose(Transformer.switchSchedulers())

@@ -3,6 +3,7 @@ package com.zenmemex.android.module_base.model.networks;
 import android.support.annotation.NonNull;
 
 import com.zenmemex.android.module_base.ApiService;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
@@ -27,7 +28,7 @@ public class NetworkRemoteDataSource implements NetworkDataSource{
     @Override
     public void getAllNetworkData(@NonNull final LoadNetworkDatumCallback callback) {
         RxHttpUtils.getSInstance()
-                .baseUrl("https://device-portal.example/")
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .getNetworkList()
                 .compose(Transformer.<Networks>switchSchedulers())

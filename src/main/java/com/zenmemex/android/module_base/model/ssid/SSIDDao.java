@@ -88,4 +88,11 @@ public interface SSIDDao {
      */
     @Update
     public int updateSSID(SSID ssid);
+
+    /**
+     * The SSIDs whose position lies in a lat/lng box; lat and lng are stored as text and compared
+     * as numbers.
+     */
+    @Query("SELECT * FROM SSID WHERE CAST(lat AS REAL) BETWEEN :minLat AND :maxLat AND CAST(lng AS REAL) BETWEEN :minLng AND :maxLng")
+    public List<SSID> getSSIDsInArea(double minLat, double maxLat, double minLng, double maxLng);
 }

@@ -680,4 +680,91 @@ public class SSIDDao_Impl implements SSIDDao {
       _statement.release();
     }
   }
+
+  @Override
+  public List<SSID> getSSIDsInArea(double minLat, double maxLat, double minLng, double maxLng) {
+    final String _sql = "SELECT * FROM SSID WHERE CAST(lat AS REAL) BETWEEN ? AND ? AND CAST(lng AS REAL) BETWEEN ? AND ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    _statement.bindDouble(1, minLat);
+    _statement.bindDouble(2, maxLat);
+    _statement.bindDouble(3, minLng);
+    _statement.bindDouble(4, maxLng);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfAp = _cursor.getColumnIndexOrThrow("ap");
+      final int _cursorIndexOfNetworkSpeed = _cursor.getColumnIndexOrThrow("networkSpeed");
+      final int _cursorIndexOfDownloadLimit = _cursor.getColumnIndexOrThrow("downloadLimit");
+      final int _cursorIndexOfTimeLimitStart = _cursor.getColumnIndexOrThrow("timeLimitStart");
+      final int _cursorIndexOfTimeLimitEnd = _cursor.getColumnIndexOrThrow("timeLimitEnd");
+      final int _cursorIndexOfSecurity = _cursor.getColumnIndexOrThrow("security");
+      final int _cursorIndexOfPassword = _cursor.getColumnIndexOrThrow("password");
+      final int _cursorIndexOfLat = _cursor.getColumnIndexOrThrow("lat");
+      final int _cursorIndexOfLng = _cursor.getColumnIndexOrThrow("lng");
+      final int _cursorIndexOfMac = _cursor.getColumnIndexOrThrow("mac");
+      final int _cursorIndexOfLocation = _cursor.getColumnIndexOrThrow("location");
+      final int _cursorIndexOfNetworkId = _cursor.getColumnIndexOrThrow("networkId");
+      final int _cursorIndexOfLinkSpeed = _cursor.getColumnIndexOrThrow("linkSpeed");
+      final int _cursorIndexOfSignalLevel = _cursor.getColumnIndexOrThrow("signalLevel");
+      final int _cursorIndexOfRatingAverae = _cursor.getColumnIndexOrThrow("ratingAverae");
+      final int _cursorIndexOfRatingNumber = _cursor.getColumnIndexOrThrow("ratingNumber");
+      final int _cursorIndexOfVenueName = _cursor.getColumnIndexOrThrow("venueName");
+      final int _cursorIndexOfVenueType = _cursor.getColumnIndexOrThrow("venueType");
+      final List<SSID> _result = new ArrayList<SSID>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final SSID _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final String _tmpAp;
+        _tmpAp = _cursor.getString(_cursorIndexOfAp);
+        final String _tmpNetworkSpeed;
+        _tmpNetworkSpeed = _cursor.getString(_cursorIndexOfNetworkSpeed);
+        final String _tmpDownloadLimit;
+        _tmpDownloadLimit = _cursor.getString(_cursorIndexOfDownloadLimit);
+        final String _tmpTimeLimitStart;
+        _tmpTimeLimitStart = _cursor.getString(_cursorIndexOfTimeLimitStart);
+        final String _tmpTimeLimitEnd;
+        _tmpTimeLimitEnd = _cursor.getString(_cursorIndexOfTimeLimitEnd);
+        final String _tmpSecurity;
+        _tmpSecurity = _cursor.getString(_cursorIndexOfSecurity);
+        final String _tmpPassword;
+        _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+        final String _tmpLat;
+        _tmpLat = _cursor.getString(_cursorIndexOfLat);
+        final String _tmpLng;
+        _tmpLng = _cursor.getString(_cursorIndexOfLng);
+        final String _tmpMac;
+        _tmpMac = _cursor.getString(_cursorIndexOfMac);
+        final String _tmpLocation;
+        _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+        final String _tmpNetworkId;
+        _tmpNetworkId = _cursor.getString(_cursorIndexOfNetworkId);
+        final String _tmpLinkSpeed;
+        _tmpLinkSpeed = _cursor.getString(_cursorIndexOfLinkSpeed);
+        final String _tmpSignalLevel;
+        _tmpSignalLevel = _cursor.getString(_cursorIndexOfSignalLevel);
+        final String _tmpRatingAverae;
+        _tmpRatingAverae = _cursor.getString(_cursorIndexOfRatingAverae);
+        final String _tmpRatingNumber;
+        _tmpRatingNumber = _cursor.getString(_cursorIndexOfRatingNumber);
+        final String _tmpVenueName;
+        _tmpVenueName = _cursor.getString(_cursorIndexOfVenueName);
+        final String _tmpVenueType;
+        _tmpVenueType = _cursor.getString(_cursorIndexOfVenueType);
+        _item = new SSID(_tmpId,_tmpName,_tmpAp,_tmpNetworkSpeed,_tmpDownloadLimit,_tmpTimeLimitStart,_tmpTimeLimitEnd,_tmpSecurity,_tmpPassword,_tmpLat,_tmpLng,_tmpMac,_tmpLocation,_tmpNetworkId,_tmpLinkSpeed,_tmpSignalLevel,_tmpRatingAverae,_tmpRatingNumber,_tmpVenueName,_tmpVenueType);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

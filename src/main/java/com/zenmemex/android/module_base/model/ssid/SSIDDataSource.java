@@ -26,6 +26,13 @@ public interface SSIDDataSource {
         void onDataNotAvailable();
     }
 
+    interface UpdateSSIDDataCallback {
+
+        void onSSIDUpdated();
+
+        void onDataNotAvailable();
+    }
+
     void getAllSSIDData(@NonNull LoadSSIDDatumCallback callback);
 
     void getSSIDData(@NonNull String ssidId, @NonNull LoadSSIDDataCallback callback);
@@ -37,4 +44,20 @@ public interface SSIDDataSource {
     void deleteAllSSIDData();
 
     void refresh();
+
+    /**
+     * The SSIDs within radius km of latLng ("lat,lng").
+     */
+    void getSSIDsByRadius(@NonNull String latLng, @NonNull String radius, @NonNull LoadSSIDDatumCallback callback);
+
+    void findSSIDByName(@NonNull String name, @NonNull LoadSSIDDatumCallback callback);
+
+    void updateSSID(@NonNull SSID ssid, @NonNull UpdateSSIDDataCallback callback);
+
+    void rateNetworkById(@NonNull String ssidId, float rating, @NonNull LoadSSIDDataCallback callback);
+
+    /**
+     * The SSIDs the current user shares.
+     */
+    void getMyNetworks(@NonNull LoadSSIDDatumCallback callback);
 }

@@ -7,6 +7,7 @@ import android.support.annotation.VisibleForTesting;
 import com.draroro.android.lib_base.utils.AppExecutors;
 import com.google.android.gms.common.internal.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -138,5 +139,111 @@ public class SSIDLocalDataSource implements SSIDDataSource {
         };
 
         mAppExecutors.diskIO().execute(runnable);
+    }
+
+    /**
+     * Reads the box around the circle from the table, then keeps the SSIDs whose great-circle
+     * distance from latLng is at most radius km.
+     */
+    @Override
+    public void getSSIDsByRadius(@NonNull final String latLng, @NonNull final String radius, @NonNull final LoadSSIDDatumCallback callback) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                final List<SSID> ssids = new ArrayList<>();
+                try {
+                    String[] center = latLng.split(",");
+                    double lat = Double.parseDouble(center[0].trim());
+                    double lng = Double.parseDouble(center[1].trim());
+                    double km = Double.parseDouble(radius);
+                    double dLat = km / 111.32;
+                    double dLng = km / (111.32 * Math.max(Math.cos(Math.toRadians(lat)), 1e-6));
+                    for (SSID ssid : mSSIDDao.getSSIDsInArea(lat - dLat, lat + dLat, lng - dLng, lng + dLng)) {
+                        if (distanceKm(lat, lng, Double.parseDouble(ssid.getLat()), Double.parseDouble(ssid.getLng())) <= km) {
+                            ssids.add(ssid);
+                        }
+                    }
+                } catch (RuntimeException e) {
+                    ssids.clear();
+                }
+                mAppExecutors.mainThread().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ssids.isEmpty()) {
+                            callback.onDataNotAvailable();
+                        } else {
+                            callback.onSSIDsLoaded(ssids);
+                        }
+                    }
+                });
+            }
+        };
+        mAppExecutors.diskIO().execute(runnable);
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    @Override
+    public void findSSIDByName(@NonNull final String name, @NonNull final LoadSSIDDatumCallback callback) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                final List<SSID> ssids = mSSIDDao.findSSID(name);
+                mAppExecutors.mainThread().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ssids.isEmpty()) {
+                            callback.onDataNotAvailable();
+                        } else {
+                            callback.onSSIDsLoaded(ssids);
+                        }
+                    }
+                });
+            }
+        };
+        mAppExecutors.diskIO().execute(runnable);
+    }
+
+    @Override
+    public void updateSSID(@NonNull final SSID ssid, @NonNull final UpdateSSIDDataCallback callback) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                final int updated = mSSIDDao.updateSSID(ssid);
+                mAppExecutors.mainThread().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (updated > 0) {
+                            callback.onSSIDUpdated();
+                        } else {
+                            callback.onDataNotAvailable();
+                        }
+                    }
+                });
+            }
+        };
+        mAppExecutors.diskIO().execute(runnable);
+    }
+
+    /**
+     * Ratings are counted by the server only.
+     */
+    @Override
+    public void rateNetworkById(@NonNull String ssidId, float rating, @NonNull LoadSSIDDataCallback callback) {
+        callback.onDataNotAvailable();
+    }
+
+    /**
+     * The table does not record owners.
+     */
+    @Override
+    public void getMyNetworks(@NonNull LoadSSIDDatumCallback callback) {
+        callback.onDataNotAvailable();
     }
 }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.zenmemex.android.module_base.ApiService;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -34,7 +35,7 @@ public class SSIDRemoteDataSource implements SSIDDataSource {
         // Token, location and radius are read from preferences on each call, so a call always uses
         // the current values.
         RxHttpUtils.getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .getSSIDsByRadius(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentLocation(), AppPreferencesHelper.getInstance().getRadiusDistance())
                 .compose(Transformer.switchSchedulers())
@@ -59,8 +60,24 @@ public class SSIDRemoteDataSource implements SSIDDataSource {
     }
 
     @Override
-    public void getSSIDData(@NonNull String sId, @NonNull LoadSSIDDataCallback callback) {
+    public void getSSIDData(@NonNull String sId, @NonNull final LoadSSIDDataCallback callback) {
+        RxHttpUtils.getSInstance()
+                .baseUrl(ServerConfig.baseUrl())
+                .createSApi(ApiService.class)
+                .getSSIDById(AppPreferencesHelper.getInstance().getAccessToken(), sId)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<SSID>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        callback.onDataNotAvailable();
+                    }
 
+                    @Override
+                    protected void onSuccess(SSID ssid) {
+                        callback.onSSIDLoaded(ssid);
+                    }
+                });
     }
 
     @Override
@@ -68,7 +85,7 @@ public class SSIDRemoteDataSource implements SSIDDataSource {
         // The SSID's fields are sent one by one and its id is not among them. Nothing is returned
         // to the caller; the outcome is shown only as a toast.
         RxHttpUtils.getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .createSSID(
                         AppPreferencesHelper.getInstance().getAccessToken(),
@@ -113,5 +130,100 @@ public class SSIDRemoteDataSource implements SSIDDataSource {
     @Override
     public void deleteSSIDData(@NonNull Long sId) {
 
+    }
+
+    @Override
+    public void getSSIDsByRadius(@NonNull String latLng, @NonNull String radius, @NonNull final LoadSSIDDatumCallback callback) {
+        RxHttpUtils.getSInstance()
+                .baseUrl(ServerConfig.baseUrl())
+                .createSApi(ApiService.class)
+                .getSSIDsByRadius(AppPreferencesHelper.getInstance().getAccessToken(), latLng, radius)
+                .compose(Transformer.<List<SSID>>switchSchedulers())
+                .subscribe(new DataObserver<List<SSID>>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        callback.onDataNotAvailable();
+                    }
+
+                    @Override
+                    protected void onSuccess(List<SSID> ssidList) {
+                        callback.onSSIDsLoaded(ssidList);
+                    }
+                });
+    }
+
+    /**
+     * The server has no lookup by name; names are looked up in the local table.
+     */
+    @Override
+    public void findSSIDByName(@NonNull String name, @NonNull LoadSSIDDatumCallback callback) {
+        callback.onDataNotAvailable();
+    }
+
+    @Override
+    public void updateSSID(@NonNull SSID ssid, @NonNull final UpdateSSIDDataCallback callback) {
+        RxHttpUtils.getSInstance()
+                .baseUrl(ServerConfig.baseUrl())
+                .createSApi(ApiService.class)
+                .updateSSID(AppPreferencesHelper.getInstance().getAccessToken(), String.valueOf(ssid.getId()),
+                        ssid.getName(), ssid.getPassword(), ssid.getSecurity(), ssid.getNetworkSpeed(),
+                        ssid.getDownloadLimit(), ssid.getTimeLimitStart(), ssid.getTimeLimitEnd(),
+                        ssid.getVenueName(), ssid.getVenueType(), ssid.getLocation())
+                .compose(Transformer.<SSID>switchSchedulers())
+                .subscribe(new DataObserver<SSID>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        callback.onDataNotAvailable();
+                    }
+
+                    @Override
+                    protected void onSuccess(SSID updated) {
+                        callback.onSSIDUpdated();
+                    }
+                });
+    }
+
+    @Override
+    public void rateNetworkById(@NonNull String ssidId, float rating, @NonNull final LoadSSIDDataCallback callback) {
+        RxHttpUtils.getSInstance()
+                .baseUrl(ServerConfig.baseUrl())
+                .createSApi(ApiService.class)
+                .rateNetwork(AppPreferencesHelper.getInstance().getAccessToken(), ssidId, rating)
+                .compose(Transformer.<SSID>switchSchedulers())
+                .subscribe(new DataObserver<SSID>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        callback.onDataNotAvailable();
+                    }
+
+                    @Override
+                    protected void onSuccess(SSID rated) {
+                        callback.onSSIDLoaded(rated);
+                    }
+                });
+    }
+
+    @Override
+    public void getMyNetworks(@NonNull final LoadSSIDDatumCallback callback) {
+        RxHttpUtils.getSInstance()
+                .baseUrl(ServerConfig.baseUrl())
+                .createSApi(ApiService.class)
+                .getMySSIDs(AppPreferencesHelper.getInstance().getAccessToken())
+                .compose(Transformer.<List<SSID>>switchSchedulers())
+                .subscribe(new DataObserver<List<SSID>>(){
+                    @Override
+                    protected void onError(String message) {
+                        LogUtil.e("Result", message);
+                        callback.onDataNotAvailable();
+                    }
+
+                    @Override
+                    protected void onSuccess(List<SSID> ssidList) {
+                        callback.onSSIDsLoaded(ssidList);
+                    }
+                });
     }
 }

@@ -25,8 +25,7 @@ public class SSIDRepository implements SSIDDataSource {
     private final SSIDDataSource mSSIDLocalDataSource;
 
     /**
-     * Keys are list positions after refreshCache (0, 1, 2 for three results) but SSID ids after
-     * saveSSIDData. So saving an SSID with id 1 replaces the entry loaded second.
+     * Keyed by SSID id.
      */
     Map<Long, SSID> mCachedWifiInfo;
 
@@ -163,7 +162,7 @@ public class SSIDRepository implements SSIDDataSource {
         // Replaces the whole cache. The LinkedHashMap keeps values in list order.
         mCachedWifiInfo.clear();
         for (int i = 0; i < ssids.size(); i++) {
-            mCachedWifiInfo.put((long) i, ssids.get(i));
+            mCachedWifiInfo.put(ssids.get(i).getId(), ssids.get(i));
         }
         LogUtil.i("Cached SSID", ""+mCachedWifiInfo.size());
         // Any successful load ends a pending refresh.
@@ -174,6 +173,115 @@ public class SSIDRepository implements SSIDDataSource {
         // The delete is queued before the inserts, so the table holds only this list if the local
         // executor runs tasks in order.
         mSSIDLocalDataSource.deleteAllSSIDData();
+        for (SSID ssid : ssids) {
+            mSSIDLocalDataSource.saveSSIDData(ssid);
+        }
+    }
+
+    /**
+     * Asks the server for the SSIDs within radius km of latLng and keeps them locally. Without the
+     * server, the stored SSIDs of that circle are read instead.
+     */
+    @Override
+    public void getSSIDsByRadius(@NonNull final String latLng, @NonNull final String radius, @NonNull final LoadSSIDDatumCallback callback) {
+        mSSIDRemoteDataSource.getSSIDsByRadius(latLng, radius, new LoadSSIDDatumCallback() {
+            @Override
+            public void onSSIDsLoaded(List<SSID> ssids) {
+                saveLocally(ssids);
+                callback.onSSIDsLoaded(ssids);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                mSSIDLocalDataSource.getSSIDsByRadius(latLng, radius, callback);
+            }
+        });
+    }
+
+    /**
+     * Fetches the SSIDs of an area from the server and keeps them for offline use.
+     */
+    public void downloadSSIDs(@NonNull String center, @NonNull String radius, @NonNull final LoadSSIDDatumCallback callback) {
+        mSSIDRemoteDataSource.getSSIDsByRadius(center, radius, new LoadSSIDDatumCallback() {
+            @Override
+            public void onSSIDsLoaded(List<SSID> ssids) {
+                saveLocally(ssids);
+                callback.onSSIDsLoaded(ssids);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                callback.onDataNotAvailable();
+            }
+        });
+    }
+
+    @Override
+    public void findSSIDByName(@NonNull String name, @NonNull LoadSSIDDatumCallback callback) {
+        mSSIDLocalDataSource.findSSIDByName(name, callback);
+    }
+
+    /**
+     * The stored SSID, or the server's when none is stored.
+     */
+    public void findSSIDById(@NonNull final String id, @NonNull final LoadSSIDDataCallback callback) {
+        mSSIDLocalDataSource.getSSIDData(id, new LoadSSIDDataCallback() {
+            @Override
+            public void onSSIDLoaded(SSID ssid) {
+                callback.onSSIDLoaded(ssid);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                mSSIDRemoteDataSource.getSSIDData(id, callback);
+            }
+        });
+    }
+
+    @Override
+    public void updateSSID(@NonNull final SSID ssid, @NonNull final UpdateSSIDDataCallback callback) {
+        mSSIDRemoteDataSource.updateSSID(ssid, new UpdateSSIDDataCallback() {
+            @Override
+            public void onSSIDUpdated() {
+                mSSIDLocalDataSource.saveSSIDData(ssid);
+                if (mCachedWifiInfo != null) {
+                    mCachedWifiInfo.put(ssid.getId(), ssid);
+                }
+                callback.onSSIDUpdated();
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                callback.onDataNotAvailable();
+            }
+        });
+    }
+
+    @Override
+    public void rateNetworkById(@NonNull String ssidId, float rating, @NonNull final LoadSSIDDataCallback callback) {
+        mSSIDRemoteDataSource.rateNetworkById(ssidId, rating, new LoadSSIDDataCallback() {
+            @Override
+            public void onSSIDLoaded(SSID ssid) {
+                mSSIDLocalDataSource.saveSSIDData(ssid);
+                if (mCachedWifiInfo != null) {
+                    mCachedWifiInfo.put(ssid.getId(), ssid);
+                }
+                callback.onSSIDLoaded(ssid);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                callback.onDataNotAvailable();
+            }
+        });
+    }
+
+    @Override
+    public void getMyNetworks(@NonNull LoadSSIDDatumCallback callback) {
+        mSSIDRemoteDataSource.getMyNetworks(callback);
+    }
+
+    private void saveLocally(List<SSID> ssids) {
         for (SSID ssid : ssids) {
             mSSIDLocalDataSource.saveSSIDData(ssid);
         }

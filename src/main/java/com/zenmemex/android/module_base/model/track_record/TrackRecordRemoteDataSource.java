@@ -3,6 +3,7 @@ package com.zenmemex.android.module_base.model.track_record;
 import androidx.annotation.NonNull;
 
 import com.zenmemex.android.module_base.ApiService;
+import com.zenmemex.android.module_base.model.location.TrackRecord;
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;

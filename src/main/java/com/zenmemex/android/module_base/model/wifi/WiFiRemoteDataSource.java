@@ -3,6 +3,7 @@ package com.zenmemex.android.module_base.model.wifi;
 import android.support.annotation.NonNull;
 
 import com.zenmemex.android.module_base.ApiService;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -18,8 +19,6 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class WiFiRemoteDataSource implements WiFiDataSource {
-
-    private static final String BASE_URL = "https://api.sample.example/";
 
     private static WiFiRemoteDataSource INSTANCE;
 
@@ -43,7 +42,7 @@ public class WiFiRemoteDataSource implements WiFiDataSource {
         // local source, a successful empty list goes to onWiFiDatumLoaded and is not reported as
         // unavailable.
         RxHttpUtils.getSInstance()
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .getAllWifiData(AppPreferencesHelper.getInstance().getAccessToken())
                 .compose(Transformer.<List<WiFiData>>switchSchedulers())
@@ -80,7 +79,7 @@ public class WiFiRemoteDataSource implements WiFiDataSource {
         // Every field is passed positionally in the order createWifiData declares its parameters,
         // so swapping two arguments would send values under the wrong names.
         RxHttpUtils.getSInstance()
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .createWifiData(
                         AppPreferencesHelper.getInstance().getAccessToken(),
@@ -126,7 +125,7 @@ public class WiFiRemoteDataSource implements WiFiDataSource {
         // The id is sent as its decimal string. The outcome is shown only as a toast; nothing is
         // returned to the caller.
         RxHttpUtils.getSInstance()
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .delWifiDataById(
                         AppPreferencesHelper.getInstance().getAccessToken(),
