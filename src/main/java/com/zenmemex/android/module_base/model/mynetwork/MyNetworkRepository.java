@@ -90,6 +90,20 @@ public class MyNetworkRepository implements MyNetworkDataSource {
         if (mCacheIsDirty) {
             // If the cache is dirty we need to fetch new data from the network.
             getNetworksFromRemoteSource(callback);
+        } else {
+            // Cache is empty: stored networks first, the remote source when none are stored.
+            mMyNetworkLocalDataSource.getAllMyNetworkData(new LoadMyNetworkDatumCallback() {
+                @Override
+                public void onMyNetworksLoaded(List<MyNetworkModel> myNetworks) {
+                    refreshCache(myNetworks);
+                    callback.onMyNetworksLoaded(new ArrayList<>(mCacheNetworkInfo.values()));
+                }
+
+                @Override
+                public void onDataNotAvailable() {
+                    getNetworksFromRemoteSource(callback);
+                }
+            });
         }
 
     }
@@ -98,9 +112,9 @@ public class MyNetworkRepository implements MyNetworkDataSource {
     public void getMyNetworkData(@NonNull String id, @NonNull LoadMyNetworkDataCallback callback) {
 
         if (mCacheNetworkInfo != null && !mCacheIsDirty) {
-            // The cache is keyed by name, so id is matched against names here. An unknown id
-            // passes null to onMyNetworkLoaded, not onDataNotAvailable.
-            callback.onMyNetworkLoaded(mCacheNetworkInfo.get(id));
+            // The cache is keyed by name, so the id is looked up among the cached networks. An
+            // unknown id passes null to onMyNetworkLoaded, not onDataNotAvailable.
+            callback.onMyNetworkLoaded(findCachedById(id));
             return;
         }
 
@@ -124,9 +138,13 @@ public class MyNetworkRepository implements MyNetworkDataSource {
     @Override
     public void deleteMyNetworkData(@NonNull String id) {
 
-        // The local row is removed before the remote call and whatever its outcome. The in-memory
-        // cache is not changed here.
-        mMyNetworkLocalDataSource.deleteMyNetworkData(id);
+        // The local row (keyed by name) is removed before the remote call and whatever its
+        // outcome, and so is the cache entry.
+        MyNetworkModel cached = findCachedById(id);
+        if (cached != null) {
+            mMyNetworkLocalDataSource.deleteMyNetworkData(cached.getName());
+            mCacheNetworkInfo.remove(cached.getName());
+        }
 
         // The access token is read at call time. The result is reported only through a toast.
         RxHttpUtils.getSInstance()
@@ -195,5 +213,17 @@ public class MyNetworkRepository implements MyNetworkDataSource {
             mMyNetworkLocalDataSource.saveMyNetworkData(network);
 
         }
+    }
+
+    private MyNetworkModel findCachedById(String id) {
+        if (mCacheNetworkInfo == null) {
+            return null;
+        }
+        for (MyNetworkModel network : mCacheNetworkInfo.values()) {
+            if (id.equals(network.getId())) {
+                return network;
+            }
+        }
+        return null;
     }
 }
