@@ -57,8 +57,8 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
      */
     @Override
     public void onLoadFinished() {
-        getBinding().recyclerView.c();
-        getBinding().recyclerView.b();
+        getBinding().recyclerView.refreshComplete();
+        getBinding().recyclerView.loadMoreComplete();
     }
 
     @Override

@@ -114,8 +114,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
 
         // Shows the unsorted list at once, so the user sees servers before any ping finishes.
         adapter.setData(servers);
-        getBinding().recyclerView.b();
-        getBinding().recyclerView.c();
+        getBinding().recyclerView.loadMoreComplete();
+        getBinding().recyclerView.refreshComplete();
         // test ping
         new Thread(new Runnable() {
             @Override
@@ -193,8 +193,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
                         }
                     });
                     adapter.setData(servers);
-                    getBinding().recyclerView.b();
-                    getBinding().recyclerView.c();
+                    getBinding().recyclerView.loadMoreComplete();
+                    getBinding().recyclerView.refreshComplete();
                 }
 
             }

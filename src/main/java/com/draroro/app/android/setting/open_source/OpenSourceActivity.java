@@ -33,7 +33,7 @@ public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, 
     public void onLoadMore() {
         // The whole list is rebuilt on each load rather than fetched a page at a time.
         viewModel.loadSources();
-        getBinding().recyclerView.b();
+        getBinding().recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, 
     @Override
     public void onRefresh() {
         viewModel.loadSources();
-        getBinding().recyclerView.c();
+        getBinding().recyclerView.refreshComplete();
     }
 
     @Override
