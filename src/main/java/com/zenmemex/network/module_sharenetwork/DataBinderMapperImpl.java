@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityHomeBizBindingImpl;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityNetworkInfoBindingImpl;
+import com.zenmemex.network.module_sharenetwork.databinding.ActivityServerProvidersBindingImpl;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivitySpeedtestBindingImpl;
 
 import java.util.ArrayList;
@@ -22,16 +23,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPEEDTEST = 3;
 
+  private static final int LAYOUT_ACTIVITYSERVERPROVIDERS = 4;
+
   /**
    * SparseIntArray.get returns 0 for a missing key. Local codes therefore start at 1, and 0 means
    * the layout is not listed here.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_biz, LAYOUT_ACTIVITYHOMEBIZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_network_info, LAYOUT_ACTIVITYNETWORKINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speedtest, LAYOUT_ACTIVITYSPEEDTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_server_providers, LAYOUT_ACTIVITYSERVERPROVIDERS);
   }
 
   @Override
@@ -63,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySpeedtestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_speedtest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVERPROVIDERS: {
+          if ("layout/activity_server_providers_0".equals(tag)) {
+            return new ActivityServerProvidersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_server_providers is invalid. Received: " + tag);
         }
       }
     }
@@ -120,12 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * These keys must be the same strings the switch in getDataBinder compares against. A new
      * layout needs an entry here, in INTERNAL_LAYOUT_ID_LOOKUP, and in the switch.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_home_biz_0", R.layout.activity_home_biz);
       sKeys.put("layout/activity_network_info_0", R.layout.activity_network_info);
       sKeys.put("layout/activity_speedtest_0", R.layout.activity_speedtest);
+      sKeys.put("layout/activity_server_providers_0", R.layout.activity_server_providers);
     }
   }
 

@@ -26,13 +26,13 @@ public class HomeBusinessViewModel extends BaseViewModel<AppPreferencesHelper, H
     }
 
     /**
-     * The target screen must read the parcelable under the key "networkConnection".
+     * The target screen reads the parcelable under the key "connection".
      */
     public void  jump2NetworkTestActivity(NetworkConnection networkConnection) {
 
         LogUtil.i(TAG, networkConnection.getSsid());
         ARouter.getInstance().build("/share/SpeedTestActivity")
-                .withParcelable("networkConnection", networkConnection)
+                .withParcelable("connection", networkConnection)
                 .navigation();
     }
 

@@ -98,7 +98,7 @@ public class RouterUtils {
     }
 
     public static void startDashboardActivity() {
-        ARouter.getInstance().build(RouterUtils.Activity_Dashboard).navigation();
+        ARouter.getInstance().build(RouterUtils.Activity_SpeedTest).navigation();
     }
 
     public static void startHomeActivity() {

@@ -12,4 +12,5 @@ public interface ServerProviderNavigator {
     void showServers(List<Server> servers);
     void finishScreen();
     void showSortedServers(List<Server> servers);
+    void reloadServers();
 }

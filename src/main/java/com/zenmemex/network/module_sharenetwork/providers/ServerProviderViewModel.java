@@ -2,7 +2,7 @@ package com.zenmemex.network.module_sharenetwork.providers;
 
 import android.content.Context;
 
-import androidx.databinding.ObservableBoolean;
+import android.databinding.ObservableBoolean;
 
 import com.zenmemex.android.module_base.model.server.Server;
 import com.zenmemex.android.module_base.model.server.ServerDataSource;

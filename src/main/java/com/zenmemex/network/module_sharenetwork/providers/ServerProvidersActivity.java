@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.server.Server;
@@ -70,6 +70,12 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
     public void onRefresh() {
         // Pull-to-refresh reloads the same country, which also starts a new ping round.
         createViewModel().loadServersByName(country);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // One country's servers come as a single list, so there is never more to load.
+        getBinding().recyclerView.loadMoreComplete();
     }
 
     @Override
