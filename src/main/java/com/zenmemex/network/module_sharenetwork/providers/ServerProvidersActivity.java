@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.server.Server;
@@ -73,6 +73,12 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
     }
 
     @Override
+    public void onLoadMore() {
+        // One country's servers come as a single list, so there is never more to load.
+        getBinding().recyclerView.loadMoreComplete();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Runs on every focus change, gained or lost, so each one reloads the list and pings
@@ -114,8 +120,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
 
         // Shows the unsorted list at once, so the user sees servers before any ping finishes.
         adapter.setData(servers);
-        getBinding().recyclerView.b();
-        getBinding().recyclerView.c();
+        getBinding().recyclerView.loadMoreComplete();
+        getBinding().recyclerView.refreshComplete();
         // test ping
         new Thread(new Runnable() {
             @Override
@@ -193,8 +199,8 @@ public class ServerProvidersActivity extends BaseActivity<ActivityServerProvider
                         }
                     });
                     adapter.setData(servers);
-                    getBinding().recyclerView.b();
-                    getBinding().recyclerView.c();
+                    getBinding().recyclerView.loadMoreComplete();
+                    getBinding().recyclerView.refreshComplete();
                 }
 
             }
