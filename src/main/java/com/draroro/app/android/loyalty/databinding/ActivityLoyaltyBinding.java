@@ -3,8 +3,8 @@ package com.draroro.app.android.loyalty.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
 
 import com.draroro.app.android.loyalty.LoyaltyViewModel;
 
@@ -18,13 +18,13 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
     public final com.google.android.gms.ads.AdView adView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final android.support.constraint.ConstraintLayout containerLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivAd;
+    public final android.support.v7.widget.AppCompatImageView ivAd;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivInvite;
+    public final android.support.v7.widget.AppCompatImageView ivInvite;
 
     @NonNull
     public final android.widget.ImageView ivLoyaltyBack;
@@ -33,31 +33,31 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
     public final android.widget.ImageView ivLoyaltyLogo;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivNetwork;
+    public final android.support.v7.widget.AppCompatImageView ivNetwork;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivWalk;
+    public final android.support.v7.widget.AppCompatImageView ivWalk;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout llAd;
+    public final android.support.constraint.ConstraintLayout llAd;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout llInvite;
+    public final android.support.constraint.ConstraintLayout llInvite;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout llShare;
+    public final android.support.constraint.ConstraintLayout llShare;
 
     @NonNull
     public final android.widget.LinearLayout llTop;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout llWalking;
+    public final android.support.constraint.ConstraintLayout llWalking;
 
     @NonNull
-    public final com.google.android.material.bottomnavigation.BottomNavigationView nbvLoyaltyBottom;
+    public final android.support.design.widget.BottomNavigationView nbvLoyaltyBottom;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rcLoyaltyHistory;
+    public final android.support.v7.widget.RecyclerView rcLoyaltyHistory;
 
     @NonNull
     public final android.widget.RelativeLayout rlTop;
@@ -66,46 +66,46 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
     public final android.widget.TextView tvAd;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvAdAction;
+    public final android.support.v7.widget.AppCompatTextView tvAdAction;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvAdDetail;
+    public final android.support.v7.widget.AppCompatTextView tvAdDetail;
 
     @NonNull
     public final android.widget.TextView tvBack;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvHistory;
+    public final android.support.v7.widget.AppCompatTextView tvHistory;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvInvite;
+    public final android.support.v7.widget.AppCompatTextView tvInvite;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvInviteAction;
+    public final android.support.v7.widget.AppCompatTextView tvInviteAction;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvNetwork;
+    public final android.support.v7.widget.AppCompatTextView tvNetwork;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvNoRecord;
+    public final android.support.v7.widget.AppCompatTextView tvNoRecord;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvShareAction;
+    public final android.support.v7.widget.AppCompatTextView tvShareAction;
 
     @NonNull
     public final android.widget.TextView tvShareDetail;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final android.support.v7.widget.AppCompatTextView tvTitle;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvWalk;
+    public final android.support.v7.widget.AppCompatTextView tvWalk;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvWalkAction;
+    public final android.support.v7.widget.AppCompatTextView tvWalkAction;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvWalkEntry;
+    public final android.support.v7.widget.AppCompatTextView tvWalkEntry;
 
     /**
      * The included card layout is held as its own binding, not as a view. Its updates come through
@@ -135,38 +135,38 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
      * array by index. Swapping two of the same type still compiles but wires the wrong view.
      * _localFieldCount is the number of observable slots the subclass registers.
      */
-    protected ActivityLoyaltyBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLoyaltyBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.google.android.gms.ads.AdView adView
-        , androidx.constraintlayout.widget.ConstraintLayout containerLayout
-        , androidx.appcompat.widget.AppCompatImageView ivAd
-        , androidx.appcompat.widget.AppCompatImageView ivInvite
+        , android.support.constraint.ConstraintLayout containerLayout
+        , android.support.v7.widget.AppCompatImageView ivAd
+        , android.support.v7.widget.AppCompatImageView ivInvite
         , android.widget.ImageView ivLoyaltyBack
         , android.widget.ImageView ivLoyaltyLogo
-        , androidx.appcompat.widget.AppCompatImageView ivNetwork
-        , androidx.appcompat.widget.AppCompatImageView ivWalk
-        , androidx.constraintlayout.widget.ConstraintLayout llAd
-        , androidx.constraintlayout.widget.ConstraintLayout llInvite
-        , androidx.constraintlayout.widget.ConstraintLayout llShare
+        , android.support.v7.widget.AppCompatImageView ivNetwork
+        , android.support.v7.widget.AppCompatImageView ivWalk
+        , android.support.constraint.ConstraintLayout llAd
+        , android.support.constraint.ConstraintLayout llInvite
+        , android.support.constraint.ConstraintLayout llShare
         , android.widget.LinearLayout llTop
-        , androidx.constraintlayout.widget.ConstraintLayout llWalking
-        , com.google.android.material.bottomnavigation.BottomNavigationView nbvLoyaltyBottom
-        , androidx.recyclerview.widget.RecyclerView rcLoyaltyHistory
+        , android.support.constraint.ConstraintLayout llWalking
+        , android.support.design.widget.BottomNavigationView nbvLoyaltyBottom
+        , android.support.v7.widget.RecyclerView rcLoyaltyHistory
         , android.widget.RelativeLayout rlTop
         , android.widget.TextView tvAd
-        , androidx.appcompat.widget.AppCompatTextView tvAdAction
-        , androidx.appcompat.widget.AppCompatTextView tvAdDetail
+        , android.support.v7.widget.AppCompatTextView tvAdAction
+        , android.support.v7.widget.AppCompatTextView tvAdDetail
         , android.widget.TextView tvBack
-        , androidx.appcompat.widget.AppCompatTextView tvHistory
-        , androidx.appcompat.widget.AppCompatTextView tvInvite
-        , androidx.appcompat.widget.AppCompatTextView tvInviteAction
-        , androidx.appcompat.widget.AppCompatTextView tvNetwork
-        , androidx.appcompat.widget.AppCompatTextView tvNoRecord
-        , androidx.appcompat.widget.AppCompatTextView tvShareAction
+        , android.support.v7.widget.AppCompatTextView tvHistory
+        , android.support.v7.widget.AppCompatTextView tvInvite
+        , android.support.v7.widget.AppCompatTextView tvInviteAction
+        , android.support.v7.widget.AppCompatTextView tvNetwork
+        , android.support.v7.widget.AppCompatTextView tvNoRecord
+        , android.support.v7.widget.AppCompatTextView tvShareAction
         , android.widget.TextView tvShareDetail
-        , androidx.appcompat.widget.AppCompatTextView tvTitle
-        , androidx.appcompat.widget.AppCompatTextView tvWalk
-        , androidx.appcompat.widget.AppCompatTextView tvWalkAction
-        , androidx.appcompat.widget.AppCompatTextView tvWalkEntry
+        , android.support.v7.widget.AppCompatTextView tvTitle
+        , android.support.v7.widget.AppCompatTextView tvWalk
+        , android.support.v7.widget.AppCompatTextView tvWalkAction
+        , android.support.v7.widget.AppCompatTextView tvWalkEntry
         , LayoutLoyaltyCardBinding loyaltyCard
         , View viewLine1
         , View viewLine2
@@ -205,10 +205,6 @@ public abstract class ActivityLoyaltyBinding extends ViewDataBinding {
         this.tvWalkAction = tvWalkAction;
         this.tvWalkEntry = tvWalkEntry;
         this.loyaltyCard = loyaltyCard;
-        // Must run after loyaltyCard is assigned, since it reads the field. It links the card to
-        // this binding as its parent, so later rebinds of the card go through this binding.
-        // Calling it earlier would pass null.
-        setContainedBinding(this.loyaltyCard);
         this.viewLine1 = viewLine1;
         this.viewLine2 = viewLine2;
         this.viewLine3 = viewLine3;

@@ -14,13 +14,13 @@ import com.draroro.app.android.loyalty.BR;
 public class ActivityLoyaltyBindingImpl extends ActivityLoyaltyBinding implements com.draroro.app.android.loyalty.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 36 is the size of the bindings array: slots 0 to 35. The view in slot 1
         // (containerLayout) includes the card layout, whose binding lands in slot 11.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(36);
         sIncludes.setIncludes(1, 
             new String[] {"layout_loyalty_card"},
             new int[] {11},
@@ -55,7 +55,7 @@ public class ActivityLoyaltyBindingImpl extends ActivityLoyaltyBinding implement
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.support.constraint.ConstraintLayout mboundView0;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -80,45 +80,45 @@ public class ActivityLoyaltyBindingImpl extends ActivityLoyaltyBinding implement
      * The 36 passed here must equal the size given to sIncludes. Otherwise the mapped array would
      * not cover every slot index used below.
      */
-    public ActivityLoyaltyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoyaltyBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private ActivityLoyaltyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoyaltyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots: 0 the card, 1 the view model, 2 the view model again as passed to
         // the card. Each cast index must match the slot assigned above, for example adView at 35
         // and loyaltyCard at 11.
         super(bindingComponent, root, 3
             , (com.google.android.gms.ads.AdView) bindings[35]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[32]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
+            , (android.support.constraint.ConstraintLayout) bindings[1]
+            , (android.support.v7.widget.AppCompatImageView) bindings[32]
+            , (android.support.v7.widget.AppCompatImageView) bindings[28]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+            , (android.support.v7.widget.AppCompatImageView) bindings[24]
+            , (android.support.v7.widget.AppCompatImageView) bindings[20]
+            , (android.support.constraint.ConstraintLayout) bindings[31]
+            , (android.support.constraint.ConstraintLayout) bindings[27]
+            , (android.support.constraint.ConstraintLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[12]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
-            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[34]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (android.support.constraint.ConstraintLayout) bindings[19]
+            , (android.support.design.widget.BottomNavigationView) bindings[34]
+            , (android.support.v7.widget.RecyclerView) bindings[16]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.support.v7.widget.AppCompatTextView) bindings[33]
+            , (android.support.v7.widget.AppCompatTextView) bindings[9]
             , (android.widget.TextView) bindings[18]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.support.v7.widget.AppCompatTextView) bindings[29]
+            , (android.support.v7.widget.AppCompatTextView) bindings[8]
+            , (android.support.v7.widget.AppCompatTextView) bindings[7]
+            , (android.support.v7.widget.AppCompatTextView) bindings[25]
+            , (android.support.v7.widget.AppCompatTextView) bindings[6]
+            , (android.support.v7.widget.AppCompatTextView) bindings[5]
             , (android.widget.TextView) bindings[17]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (android.support.v7.widget.AppCompatTextView) bindings[4]
+            , (android.support.v7.widget.AppCompatTextView) bindings[21]
+            , (android.support.v7.widget.AppCompatTextView) bindings[3]
+            , (android.support.v7.widget.AppCompatTextView) bindings[10]
             , (com.draroro.app.android.loyalty.databinding.LayoutLoyaltyCardBinding) bindings[11]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[26]
@@ -127,7 +127,7 @@ public class ActivityLoyaltyBindingImpl extends ActivityLoyaltyBinding implement
         // Views found through their layout tag get that tag cleared, so the tag is free for other
         // use once the binding holds the reference.
         this.containerLayout.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvAd.setTag(null);
         this.tvAdDetail.setTag(null);
@@ -206,13 +206,6 @@ public class ActivityLoyaltyBindingImpl extends ActivityLoyaltyBinding implement
         // Schedules a rebind instead of binding at once, so several setter calls can share one
         // pass.
         super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        // The card gets the same lifecycle owner as the screen.
-        super.setLifecycleOwner(lifecycleOwner);
-        loyaltyCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.draroro.app.android.loyalty.BR;
 public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding implements com.draroro.app.android.loyalty.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,17 +28,17 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
     }
     // views
     @NonNull
-    private final androidx.cardview.widget.CardView mboundView0;
+    private final android.support.v7.widget.CardView mboundView0;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatImageView mboundView3;
+    private final android.support.v7.widget.AppCompatImageView mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback10;
 
-    public LayoutLoyaltyCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutLoyaltyCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LayoutLoyaltyCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutLoyaltyCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: the view model on slot 0. The user is never observed.
         super(bindingComponent, root, 1
             , (com.github.siyamed.shapeimageview.CircularImageView) bindings[5]
@@ -49,9 +49,9 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        this.mboundView3 = (android.support.v7.widget.AppCompatImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.tvType.setTag(null);
         this.tvPoints.setTag(null);
@@ -83,7 +83,7 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.user == variableId) {
-            setUser((com.zenmemex.android.module_base.model.auth.user.User) variable);
+            setUser((com.zenmemex.android.module_base.model.auth.User) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.draroro.app.android.loyalty.LoyaltyViewModel) variable);
@@ -95,7 +95,7 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
     }
 
     @Override
-    public void setUser(@Nullable com.zenmemex.android.module_base.model.auth.user.User User) {
+    public void setUser(@Nullable com.zenmemex.android.module_base.model.auth.User User) {
         // The user is not observed. Changes inside a User show only after setUser is called again.
         this.mUser = User;
         synchronized(this) {
@@ -143,7 +143,7 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String userUserTypeClubJavaLangStringTypeClub = null;
-        com.zenmemex.android.module_base.model.auth.user.User user = mUser;
+        com.zenmemex.android.module_base.model.auth.User user = mUser;
         // Stays 0 when the user is null, so the points text reads "0.0". String.valueOf on a float
         // always keeps a decimal, for example 120f becomes "120.0".
         float userLoyaltyPoints = 0;
@@ -189,8 +189,8 @@ public class LayoutLoyaltyCardBindingImpl extends LayoutLoyaltyCardBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, userUserTypeClubJavaLangStringTypeClub);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, stringValueOfUserLoyaltyPoints);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, userUserTypeClubJavaLangStringTypeClub);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, stringValueOfUserLoyaltyPoints);
         }
     }
     // callback impls

@@ -1,0 +1,28 @@
+package com.draroro.app.android.loyalty;
+
+/**
+ * What the loyalty view model asks of its screen.
+ */
+public interface LoyaltyNavigator {
+
+    /**
+     * Opens the loyalty pop-up that tells of one way to earn points (walk, invite, share, ad or
+     * guide).
+     */
+    void openLoyaltyDialog(String type);
+
+    /**
+     * Opens the invite sheet.
+     */
+    void openInviteSheet();
+
+    /**
+     * Shows the loyalty home tab.
+     */
+    void openLoyaltyHome();
+
+    /**
+     * Starts step tracking through Google Fit.
+     */
+    void enableStepTracking();
+}
