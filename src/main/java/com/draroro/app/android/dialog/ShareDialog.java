@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.DialogFragment;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v4.app.DialogFragment;
 
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.invite_friend.InvitationCode;
@@ -107,7 +107,7 @@ public class ShareDialog extends DialogFragment {
                 .subscribe(new DataObserver<InvitationCode>() {
                     @Override
                     protected void onSuccess(InvitationCode data) {
-                        FacebookSdk.d(FacebookSdk.d());
+                        FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext());
 
                         FacebookDialogBase<ShareContent, Sharer.Result> shareDialog =
                                 new com.facebook.share.widget.ShareDialog(ShareDialog.this);
@@ -115,9 +115,9 @@ public class ShareDialog extends DialogFragment {
                         ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
                         // invitation_message is formatted with the user name first and the code
                         // second. Swapping the arguments changes the message text.
-                        builder.d(getString(R.string.invitation_message, AppPreferencesHelper.getInstance().getUserName(), data.getCode()));
-                        builder.a(Uri.parse("http://www.inviteapp.example"));
-                        shareDialog.b(builder.a());
+                        builder.setQuote(getString(R.string.invitation_message, AppPreferencesHelper.getInstance().getUserName(), data.getCode()));
+                        builder.setContentUrl(Uri.parse("http://www.inviteapp.example"));
+                        shareDialog.show(builder.build());
                     }
 
                     @Override
