@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.zenmemex.android.module_base.model.purchase.Purchase;
 import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;

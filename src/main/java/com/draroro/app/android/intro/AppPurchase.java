@@ -1,0 +1,47 @@
+package com.draroro.app.android.intro;
+
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.module_login.trial.TrialManager;
+import com.draroro.stub.billing.IntroBilling;
+import com.zenmemex.android.module_base.model.purchase.Purchase;
+import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;
+
+/**
+ * The intro's purchase flow on the store's billing service: a bought app is handed on as a
+ * purchase; when nothing was bought, the free trial starts through the server.
+ */
+public class AppPurchase {
+
+    private static final String SKU = "premium";
+
+    private static AppPurchase instance;
+
+    private AppPurchase() {
+    }
+
+    public static synchronized AppPurchase getInstance() {
+        if (instance == null) {
+            instance = new AppPurchase();
+        }
+        return instance;
+    }
+
+    /**
+     * Whether the billing service can take a purchase now.
+     */
+    public boolean checkPurchase() {
+        return IntroBilling.get().isReady();
+    }
+
+    public void purchaseCheck(PurchaseDataSource.LoadPurchaseDataCallback callback) {
+        long purchaseTime = IntroBilling.get().purchaseTime(SKU);
+        if (purchaseTime == -1) {
+            TrialManager.startTrial(callback);
+            return;
+        }
+        Purchase purchase = new Purchase();
+        purchase.setUserId(AppPreferencesHelper.getInstance().getCurrentUserId());
+        purchase.setStartTime(purchaseTime);
+        callback.onPurchaseLoaded(purchase);
+    }
+}
