@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.zenmemex.android.module_base.ChurDatabase;
-import com.zenmemex.android.module_base.model.track_record.TrackRecord;
+import com.zenmemex.android.module_base.model.location.TrackRecord;
 import com.zenmemex.android.module_base.model.track_record.TrackRecordDataSource;
 import com.zenmemex.android.module_base.model.track_record.TrackRecordLocalDataSource;
 import com.zenmemex.android.module_base.model.track_record.TrackRecordRemoteDataSource;
