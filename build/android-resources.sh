@@ -21,6 +21,8 @@ for aar in "$target"/aar/*.aar; do
     unzip -p "$aar" classes.jar > "$target/aar-res/$name.jar"
     unzip -qo "$target/aar-res/$name.jar" -d "$dest"
   fi
+  # androidx AARs give their classes only: their resources twin the support library's and clash.
+  case "$name" in androidx.*) continue;; esac
   if [ "$dest" = "$target/classes" ] && unzip -l "$aar" 'res/*' >/dev/null 2>&1; then
     rm -rf "$target/aar-res/$name"
     unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$target/aar-res/$name"

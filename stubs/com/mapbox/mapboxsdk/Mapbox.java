@@ -1,0 +1,25 @@
+// Stand-in for the Mapbox Maps SDK (not served on Maven Central): keeps the access token the app
+// hands it; the map itself is drawn by nothing (see maps.MapView).
+package com.mapbox.mapboxsdk;
+
+import android.content.Context;
+
+public final class Mapbox {
+
+    private static Mapbox instance;
+
+    private final Context context;
+    private final String accessToken;
+
+    private Mapbox(Context context, String accessToken) {
+        this.context = context;
+        this.accessToken = accessToken;
+    }
+
+    public static synchronized Mapbox getInstance(Context context, String accessToken) {
+        if (instance == null || accessToken != null && !accessToken.equals(instance.accessToken)) {
+            instance = new Mapbox(context.getApplicationContext(), accessToken);
+        }
+        return instance;
+    }
+}

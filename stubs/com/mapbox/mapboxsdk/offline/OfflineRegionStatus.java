@@ -1,0 +1,40 @@
+// Stand-in for the Mapbox Maps SDK's OfflineRegionStatus: how far a region's download has come.
+package com.mapbox.mapboxsdk.offline;
+
+public class OfflineRegionStatus {
+
+    private final int downloadState;
+    private final long completedResourceCount;
+    private final long completedResourceSize;
+    private final long requiredResourceCount;
+    private final boolean requiredResourceCountIsPrecise;
+
+    OfflineRegionStatus(int downloadState, long completedResourceCount, long completedResourceSize,
+                        long requiredResourceCount, boolean requiredResourceCountIsPrecise) {
+        this.downloadState = downloadState;
+        this.completedResourceCount = completedResourceCount;
+        this.completedResourceSize = completedResourceSize;
+        this.requiredResourceCount = requiredResourceCount;
+        this.requiredResourceCountIsPrecise = requiredResourceCountIsPrecise;
+    }
+
+    public boolean isComplete() {
+        return completedResourceCount >= requiredResourceCount;
+    }
+
+    public long getCompletedResourceCount() {
+        return completedResourceCount;
+    }
+
+    public long getCompletedResourceSize() {
+        return completedResourceSize;
+    }
+
+    public long getRequiredResourceCount() {
+        return requiredResourceCount;
+    }
+
+    public boolean isRequiredResourceCountPrecise() {
+        return requiredResourceCountIsPrecise;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Mapbox Maps SDK's PropertyFactory: names each property the app sets.
+package com.mapbox.mapboxsdk.style.layers;
+
+import com.mapbox.mapboxsdk.style.expressions.Expression;
+
+public final class PropertyFactory {
+
+    private PropertyFactory() {
+    }
+
+    public static PropertyValue<String> iconImage(String value) {
+        return new PropertyValue<>("icon-image", value);
+    }
+
+    public static PropertyValue<Float[]> iconOffset(Float[] value) {
+        return new PropertyValue<>("icon-offset", value);
+    }
+
+    public static PropertyValue<Expression> iconSize(Expression expression) {
+        return new PropertyValue<>("icon-size", expression);
+    }
+
+    public static PropertyValue<Expression> iconColor(Expression expression) {
+        return new PropertyValue<>("icon-color", expression);
+    }
+
+    public static PropertyValue<Integer> circleColor(int color) {
+        return new PropertyValue<>("circle-color", color);
+    }
+
+    public static PropertyValue<Float> circleRadius(Float value) {
+        return new PropertyValue<>("circle-radius", value);
+    }
+
+    public static PropertyValue<Expression> textField(Expression expression) {
+        return new PropertyValue<>("text-field", expression);
+    }
+
+    public static PropertyValue<Float> textSize(Float value) {
+        return new PropertyValue<>("text-size", value);
+    }
+
+    public static PropertyValue<Integer> textColor(int color) {
+        return new PropertyValue<>("text-color", color);
+    }
+
+    public static PropertyValue<Boolean> textIgnorePlacement(Boolean value) {
+        return new PropertyValue<>("text-ignore-placement", value);
+    }
+
+    public static PropertyValue<Boolean> textAllowOverlap(Boolean value) {
+        return new PropertyValue<>("text-allow-overlap", value);
+    }
+}

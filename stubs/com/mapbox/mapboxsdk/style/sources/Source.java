@@ -1,0 +1,15 @@
+// Stand-in for the Mapbox Maps SDK's Source: a named supply of map data.
+package com.mapbox.mapboxsdk.style.sources;
+
+public abstract class Source {
+
+    private final String id;
+
+    protected Source(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
