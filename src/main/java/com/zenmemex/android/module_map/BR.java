@@ -67,6 +67,8 @@ public class BR {
 
   public static final int register = 13;
 
+  public static final int selectionMode = 44;
+
   public static final int serverLocation = 37;
 
   public static final int serverLocationVM = 35;

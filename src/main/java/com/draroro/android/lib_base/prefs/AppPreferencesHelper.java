@@ -277,4 +277,24 @@ public class AppPreferencesHelper implements PreferencesHelper
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
 	}
+
+	// ---- map (module_map): group filter switch and the first-run guide ----
+
+	private static final String PREF_KEY_FILTER_DISABLED = "PREF_KEY_FILTER_DISABLED";
+	private static final String PREF_KEY_MAP_GUIDE_SHOWN = "PREF_KEY_MAP_GUIDE_SHOWN";
+
+	public boolean isFilterDisabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_FILTER_DISABLED, false);
+	}
+
+	public boolean isMapGuideShown()
+	{
+		return mPrefs.getBoolean(PREF_KEY_MAP_GUIDE_SHOWN, false);
+	}
+
+	public void setMapGuideShown(boolean shown)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
+	}
 }

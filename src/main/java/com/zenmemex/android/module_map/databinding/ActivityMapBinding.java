@@ -13,13 +13,14 @@ import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zenmemex.android.module_map.MapViewModel;
+import com.zenmemex.android.module_map.map.MapViewModel;
 import com.zenmemex.android.module_map.R;
 import com.mapbox.mapboxsdk.maps.MapView;
 
@@ -32,23 +33,21 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final AppCompatButton downloadButton;
+    public final AppCompatButton btnRegionDownload;
     @NonNull
-    public final AppCompatImageView ivFilter;
+    public final TextView tvGroupAction;
     @NonNull
-    public final TextView ivGo;
-    @NonNull
-    public final AppCompatImageView ivLocation;
+    public final AppCompatImageView btnMyLocation;
     @NonNull
     public final AppCompatImageView ivMapBack;
     @NonNull
     public final AppCompatImageView ivMapLogo;
     @NonNull
-    public final AppCompatImageView ivMapSearch;
+    public final AppCompatImageView btnSearch;
     @NonNull
-    public final AppCompatImageView ivOffline;
+    public final AppCompatImageView btnDownload;
     @NonNull
-    public final AppCompatButton listButton;
+    public final AppCompatButton btnRegionList;
     @NonNull
     public final LinearLayout llTop;
     @NonNull
@@ -56,61 +55,73 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar pbMap;
     @NonNull
-    public final ProgressBar pbOffline;
+    public final ProgressBar progressBar;
     @NonNull
-    public final RatingBar rbResult;
+    public final RatingBar ratingBar;
     @NonNull
-    public final CardView rlMapNetwork;
+    public final CardView layoutInfo;
     @NonNull
     public final RelativeLayout rlTop;
     @NonNull
-    public final TextView tvContent;
+    public final TextView tvLocation;
     @NonNull
-    public final TextView tvRate;
+    public final TextView btnReport;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final TextView tvType;
+    public final TextView tvGroup;
+    @NonNull
+    public final ImageView ivGroup;
+    @NonNull
+    public final TextView tvRatingNumber;
+    @NonNull
+    public final TextView tvDownload;
+    @NonNull
+    public final TextView tvUpload;
     /**
      * This is null until setMap is called. With a null model the subclass leaves pbMap,
-     * mboundView7 and rlMapNetwork GONE.
+     * mboundView7 and layoutInfo GONE.
      */
     @Bindable
     protected MapViewModel mMap;
 
     protected ActivityMapBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                 CoordinatorLayout coordinatorLayout, AppCompatButton downloadButton,
-                                 AppCompatImageView ivFilter, TextView ivGo, AppCompatImageView ivLocation,
+                                 CoordinatorLayout coordinatorLayout, AppCompatButton btnRegionDownload,
+                                 TextView tvGroupAction, AppCompatImageView btnMyLocation,
                                  AppCompatImageView ivMapBack, AppCompatImageView ivMapLogo,
-                                 AppCompatImageView ivMapSearch, AppCompatImageView ivOffline,
-                                 AppCompatButton listButton, LinearLayout llTop, MapView mapView,
-                                 ProgressBar pbMap, ProgressBar pbOffline, RatingBar rbResult,
-                                 CardView rlMapNetwork, RelativeLayout rlTop, TextView tvContent,
-                                 TextView tvRate, TextView tvTitle, TextView tvType) {
+                                 AppCompatImageView btnSearch, AppCompatImageView btnDownload,
+                                 AppCompatButton btnRegionList, LinearLayout llTop, MapView mapView,
+                                 ProgressBar pbMap, ProgressBar progressBar, RatingBar ratingBar,
+                                 CardView layoutInfo, RelativeLayout rlTop, TextView tvLocation,
+                                 TextView btnReport, TextView tvTitle, TextView tvGroup,
+                                 ImageView ivGroup, TextView tvRatingNumber, TextView tvDownload, TextView tvUpload) {
         // _localFieldCount is the number of observable slots the subclass tracks. The subclass
-        // passes 3: the model, offlineClicked and isLoading.
+        // passes 3: the model, expanded and isLoading.
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
-        this.downloadButton = downloadButton;
-        this.ivFilter = ivFilter;
-        this.ivGo = ivGo;
-        this.ivLocation = ivLocation;
+        this.btnRegionDownload = btnRegionDownload;
+        this.tvGroupAction = tvGroupAction;
+        this.btnMyLocation = btnMyLocation;
         this.ivMapBack = ivMapBack;
         this.ivMapLogo = ivMapLogo;
-        this.ivMapSearch = ivMapSearch;
-        this.ivOffline = ivOffline;
-        this.listButton = listButton;
+        this.btnSearch = btnSearch;
+        this.btnDownload = btnDownload;
+        this.btnRegionList = btnRegionList;
         this.llTop = llTop;
         this.mapView = mapView;
         this.pbMap = pbMap;
-        this.pbOffline = pbOffline;
-        this.rbResult = rbResult;
-        this.rlMapNetwork = rlMapNetwork;
+        this.progressBar = progressBar;
+        this.ratingBar = ratingBar;
+        this.layoutInfo = layoutInfo;
         this.rlTop = rlTop;
-        this.tvContent = tvContent;
-        this.tvRate = tvRate;
+        this.tvLocation = tvLocation;
+        this.btnReport = btnReport;
         this.tvTitle = tvTitle;
-        this.tvType = tvType;
+        this.tvGroup = tvGroup;
+        this.ivGroup = ivGroup;
+        this.tvRatingNumber = tvRatingNumber;
+        this.tvDownload = tvDownload;
+        this.tvUpload = tvUpload;
     }
 
     /**

@@ -11,6 +11,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -18,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmemex.android.module_map.BR;
-import com.zenmemex.android.module_map.MapViewModel;
+import com.zenmemex.android.module_map.map.MapViewModel;
 import com.zenmemex.android.module_map.R;
 import com.zenmemex.android.module_map.generated.callback.OnClickListener;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -32,22 +33,26 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views with an id but no binding expression. They take slots 13 to 21, after the 13 tagged
-     * bound views in slots 0 to 12, which is why mapBindings is asked for 22 slots.
+     * Views with an id but no binding expression. They take slots 13 to 25, after the 13 tagged
+     * bound views in slots 0 to 12 (slot 5 unused), which is why mapBindings is asked for 26 slots.
      */
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.mapView, 13);
-        sViewsWithIds.put(R.id.pb_offline, 14);
+        sViewsWithIds.put(R.id.progress_bar, 14);
         sViewsWithIds.put(R.id.ll_top, 15);
         sViewsWithIds.put(R.id.rl_top, 16);
         sViewsWithIds.put(R.id.iv_map_logo, 17);
-        sViewsWithIds.put(R.id.tv_type, 18);
+        sViewsWithIds.put(R.id.tv_group, 18);
         sViewsWithIds.put(R.id.tv_title, 19);
-        sViewsWithIds.put(R.id.tv_content, 20);
-        sViewsWithIds.put(R.id.rb_result, 21);
+        sViewsWithIds.put(R.id.tv_location, 20);
+        sViewsWithIds.put(R.id.rating_bar, 21);
+        sViewsWithIds.put(R.id.iv_group, 22);
+        sViewsWithIds.put(R.id.tv_rating_number, 23);
+        sViewsWithIds.put(R.id.tv_download, 24);
+        sViewsWithIds.put(R.id.tv_upload, 25);
     }
 
     // views
@@ -69,21 +74,18 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
-    @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
     public ActivityMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 3 observable slots: 0 is the model, 1 is offlineClicked, 2 is isLoading, matching
+        // Passes 3 observable slots: 0 is the model, 1 is expanded, 2 is isLoading, matching
         // the cases in onFieldChange. Each bindings index must match the slot that view received
         // in mapBindings.
         super(bindingComponent, root, 3
             , (CoordinatorLayout) bindings[0]
             , (AppCompatButton) bindings[8]
-            , (AppCompatImageView) bindings[5]
             , (TextView) bindings[12]
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[2]
@@ -102,23 +104,26 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
             , (TextView) bindings[11]
             , (TextView) bindings[19]
             , (TextView) bindings[18]
+            , (ImageView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
             );
         // The tags only served to find the bound views during mapBindings, so they are cleared
         // once found.
         this.coordinatorLayout.setTag(null);
-        this.downloadButton.setTag(null);
-        this.ivFilter.setTag(null);
-        this.ivGo.setTag(null);
-        this.ivLocation.setTag(null);
+        this.btnRegionDownload.setTag(null);
+        this.tvGroupAction.setTag(null);
+        this.btnMyLocation.setTag(null);
         this.ivMapBack.setTag(null);
-        this.ivMapSearch.setTag(null);
-        this.ivOffline.setTag(null);
-        this.listButton.setTag(null);
+        this.btnSearch.setTag(null);
+        this.btnDownload.setTag(null);
+        this.btnRegionList.setTag(null);
         this.mboundView7 = (LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.pbMap.setTag(null);
-        this.rlMapNetwork.setTag(null);
-        this.tvRate.setTag(null);
+        this.layoutInfo.setTag(null);
+        this.btnReport.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -128,7 +133,6 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         mCallback7 = new OnClickListener(this, 7);
         mCallback6 = new OnClickListener(this, 6);
         mCallback5 = new OnClickListener(this, 5);
-        mCallback4 = new OnClickListener(this, 4);
         mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
@@ -158,10 +162,10 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // map is the only variable in this layout. Any other id is ignored and reported with
+        // viewModel is the only variable in this layout. Any other id is ignored and reported with
         // false.
-        if (BR.map == variableId) {
-            setMap((com.zenmemex.android.module_map.MapViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setMap((com.zenmemex.android.module_map.map.MapViewModel) variable);
         }
         else {
             variableSet = false;
@@ -170,8 +174,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
     }
 
     @Override
-    public void setMap(@Nullable com.zenmemex.android.module_map.MapViewModel Map) {
-        // Registers slot 0 on the new model so its markerClicked notifications reach onChangeMap.
+    public void setMap(@Nullable com.zenmemex.android.module_map.map.MapViewModel Map) {
+        // Registers slot 0 on the new model so its selectionMode notifications reach onChangeMap.
         updateRegistration(0, Map);
         this.mMap = Map;
         synchronized(this) {
@@ -179,7 +183,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
             // model therefore refreshes all visibilities without reattaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.map);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -189,7 +193,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         // unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeMap((com.zenmemex.android.module_map.MapViewModel) object, fieldId);
+                return onChangeMap((com.zenmemex.android.module_map.map.MapViewModel) object, fieldId);
             case 1 :
                 return onChangeMapOfflineClicked((ObservableBoolean) object, fieldId);
             case 2 :
@@ -197,7 +201,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         }
         return false;
     }
-    private boolean onChangeMap(com.zenmemex.android.module_map.MapViewModel Map, int fieldId) {
+    private boolean onChangeMap(com.zenmemex.android.module_map.map.MapViewModel Map, int fieldId) {
         // A notification covering all properties marks the whole model dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -205,8 +209,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
             }
             return true;
         }
-        // 0x8 appears only in mask 0x19, so this rebinds just rlMapNetwork's visibility.
-        if (fieldId == BR.markerClicked) {
+        // 0x8 appears only in mask 0x19, so this rebinds just layoutInfo's visibility.
+        if (fieldId == BR.selectionMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +251,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         int mapOfflineClickedViewVISIBLEViewGONE = 0;
         boolean mapIsLoading = false;
         boolean mapOfflineClicked = false;
-        com.zenmemex.android.module_map.MapViewModel Map = mMap;
+        com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
         int markerClickedViewVISIBLEViewGONE = 0;
         int mapIsLoadingViewVISIBLEViewGONE = 0;
         boolean markerClicked = false;
@@ -262,8 +266,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                         // With a null model every value keeps its default of false, so all three
                         // views become GONE.
                         if (Map != null) {
-                            // read map.markerClicked
-                            markerClicked = Map.isMarkerClicked();
+                            // read viewModel.selectionMode
+                            markerClicked = Map.getSelectionMode();
                         }
                 if((dirtyFlags & 0x19L) != 0) {
                     if(markerClicked) {
@@ -275,23 +279,23 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 }
 
 
-                    // read map.markerClicked ? View.VISIBLE : View.GONE
+                    // read viewModel.selectionMode ? View.VISIBLE : View.GONE
                     markerClickedViewVISIBLEViewGONE = ((markerClicked) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
 
                 if (Map != null) {
-                    // read map.offlineClicked
-                    MapOfflineClicked = Map.offlineClicked;
+                    // read viewModel.expanded
+                    MapOfflineClicked = Map.expanded;
                 }
-                // Registered again on every read, so slot 1 follows the offlineClicked instance of
+                // Registered again on every read, so slot 1 follows the expanded instance of
                 // the current model.
                 updateRegistration(1, MapOfflineClicked);
 
 
                 if (MapOfflineClicked != null) {
-                    // read map.offlineClicked.get()
+                    // read viewModel.expanded.get()
                     mapOfflineClicked = MapOfflineClicked.get();
                 }
 
@@ -306,14 +310,14 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 }
 
 
-                    // read map.offlineClicked.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.expanded.get() ? View.VISIBLE : View.GONE
                     mapOfflineClickedViewVISIBLEViewGONE = ((mapOfflineClicked) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
 
                 if (Map != null) {
-                    // read map.isLoading
+                    // read viewModel.isLoading
                     MapIsLoading = Map.getIsLoading();
                 }
                 // Same as slot 1, for slot 2 and isLoading.
@@ -321,7 +325,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
                 if (MapIsLoading != null) {
-                    // read map.isLoading.get()
+                    // read viewModel.isLoading.get()
                     mapIsLoading = MapIsLoading.get();
                 }
 
@@ -336,7 +340,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 }
 
 
-                    // read map.isLoading.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
                     mapIsLoadingViewVISIBLEViewGONE = ((mapIsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -344,17 +348,16 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            this.downloadButton.setOnClickListener(mCallback6);
-            this.ivFilter.setOnClickListener(mCallback4);
-            this.ivGo.setOnClickListener(mCallback9);
-            this.ivLocation.setOnClickListener(mCallback3);
+            this.btnRegionDownload.setOnClickListener(mCallback6);
+            this.tvGroupAction.setOnClickListener(mCallback9);
+            this.btnMyLocation.setOnClickListener(mCallback3);
             this.ivMapBack.setOnClickListener(mCallback1);
-            this.ivMapSearch.setOnClickListener(mCallback2);
-            this.ivOffline.setOnClickListener(mCallback5);
-            this.listButton.setOnClickListener(mCallback7);
-            this.tvRate.setOnClickListener(mCallback8);
+            this.btnSearch.setOnClickListener(mCallback2);
+            this.btnDownload.setOnClickListener(mCallback5);
+            this.btnRegionList.setOnClickListener(mCallback7);
+            this.btnReport.setOnClickListener(mCallback8);
         }
-        // Each view is updated only when a bit in its mask is set. For example, an offlineClicked
+        // Each view is updated only when a bit in its mask is set. For example, an expanded
         // change (0x2) touches mboundView7 alone.
         if ((dirtyFlags & 0x13L) != 0) {
             // api target 1
@@ -369,22 +372,22 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            this.rlMapNetwork.setVisibility(markerClickedViewVISIBLEViewGONE);
+            this.layoutInfo.setVisibility(markerClickedViewVISIBLEViewGONE);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to each OnClickListener in the constructor. The ids map as
-        // follows: 1 onBackClick, 2 onSearchClick, 3 onLocateMeClick, 4 onFilterClick, 5
-        // onOfflineClick, 6 onDownloadClick, 7 onListClick, 8 onRatingClick, 9 onGoClick.
+        // follows: 1 onMenuClick, 2 onReportClick, 3 onSettingsClick, 5 onToggleExpand, 6
+        // onNavigationClick, 7 onOfflineClick, 8 onLocationClick, 9 onSearchClick.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // map != null
                 boolean mapJavaLangObjectNull = false;
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
 
 
                 // mMap is read once into a local, so a concurrent setMap cannot null it between
@@ -396,14 +399,14 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
 
-                    Map.onBackClick();
+                    Map.onMenuClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
                 // map != null
                 boolean mapJavaLangObjectNull = false;
 
@@ -414,14 +417,14 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
 
-                    Map.onSearchClick();
+                    Map.onReportClick();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
                 // map != null
                 boolean mapJavaLangObjectNull = false;
 
@@ -432,25 +435,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
 
-                    Map.onLocateMeClick();
-                }
-                break;
-            }
-            case 4: {
-                // localize variables for thread safety
-                // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
-                // map != null
-                boolean mapJavaLangObjectNull = false;
-
-
-                mapJavaLangObjectNull = (Map) != (null);
-                if (mapJavaLangObjectNull) {
-
-
-
-
-                    Map.onFilterClick();
+                    Map.onSettingsClick();
                 }
                 break;
             }
@@ -459,7 +444,43 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 // map != null
                 boolean mapJavaLangObjectNull = false;
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
+
+
+                mapJavaLangObjectNull = (Map) != (null);
+                if (mapJavaLangObjectNull) {
+
+
+
+
+                    Map.onToggleExpand();
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                // map
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
+                // map != null
+                boolean mapJavaLangObjectNull = false;
+
+
+                mapJavaLangObjectNull = (Map) != (null);
+                if (mapJavaLangObjectNull) {
+
+
+
+
+                    Map.onNavigationClick();
+                }
+                break;
+            }
+            case 7: {
+                // localize variables for thread safety
+                // map
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
+                // map != null
+                boolean mapJavaLangObjectNull = false;
 
 
                 mapJavaLangObjectNull = (Map) != (null);
@@ -472,46 +493,10 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 }
                 break;
             }
-            case 6: {
-                // localize variables for thread safety
-                // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
-                // map != null
-                boolean mapJavaLangObjectNull = false;
-
-
-                mapJavaLangObjectNull = (Map) != (null);
-                if (mapJavaLangObjectNull) {
-
-
-
-
-                    Map.onDownloadClick();
-                }
-                break;
-            }
-            case 7: {
-                // localize variables for thread safety
-                // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
-                // map != null
-                boolean mapJavaLangObjectNull = false;
-
-
-                mapJavaLangObjectNull = (Map) != (null);
-                if (mapJavaLangObjectNull) {
-
-
-
-
-                    Map.onListClick();
-                }
-                break;
-            }
             case 8: {
                 // localize variables for thread safety
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
                 // map != null
                 boolean mapJavaLangObjectNull = false;
 
@@ -522,7 +507,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
 
-                    Map.onRatingClick();
+                    Map.onLocationClick();
                 }
                 break;
             }
@@ -531,7 +516,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
                 // map != null
                 boolean mapJavaLangObjectNull = false;
                 // map
-                com.zenmemex.android.module_map.MapViewModel Map = mMap;
+                com.zenmemex.android.module_map.map.MapViewModel Map = mMap;
 
 
                 mapJavaLangObjectNull = (Map) != (null);
@@ -540,7 +525,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
 
 
 
-                    Map.onGoClick();
+                    Map.onSearchClick();
                 }
                 break;
             }
@@ -549,16 +534,16 @@ public class ActivityMapBindingImpl extends ActivityMapBinding implements OnClic
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): map
-        flag 1 (0x2L): map.offlineClicked
-        flag 2 (0x4L): map.isLoading
-        flag 3 (0x8L): map.markerClicked
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.expanded
+        flag 2 (0x4L): viewModel.isLoading
+        flag 3 (0x8L): viewModel.selectionMode
         flag 4 (0x10L): null
-        flag 5 (0x20L): map.offlineClicked.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): map.offlineClicked.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): map.isLoading.get() ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): map.isLoading.get() ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): map.markerClicked ? View.VISIBLE : View.GONE
-        flag 10 (0x400L): map.markerClicked ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.expanded.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.expanded.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.isLoading.get() ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.isLoading.get() ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): viewModel.selectionMode ? View.VISIBLE : View.GONE
+        flag 10 (0x400L): viewModel.selectionMode ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 
 import com.zenmemex.android.module_map.R;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
@@ -54,7 +54,7 @@ public class NavigationDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Origin is read once when the view is created, so a location saved later is not used.
-        origin = AppPreferencesHelper.getInstance().getLastLocation();
+        origin = AppPreferencesHelper.getInstance().getCurrentLocation();
 
         view.findViewById(R.id.cl_google_map).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,14 +18,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.DialogFragment;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.report.ReportNetwork;
 import com.zenmemex.android.module_base.model.report.ReportNetworkDataSource;
@@ -96,6 +97,7 @@ import org.json.JSONObject;
 /**
  * Main map to show SSIDs
  */
+@Route(path = "/map/MapActivity")
 public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewModel> implements
         MapNavigator, OnMapReadyCallback, PermissionsListener, OfflineListDialog.OnOfflineItemSelected,
         OfflineDownloadDialog.OnNameProvided {
@@ -316,7 +318,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
 
                 // The first search uses the stored user location with radius 2.0 rather than the
                 // camera, which may not yet be over the user.
-                viewModel2.searchSSIDs(AppPreferencesHelper.getInstance().getUserLocation(), 2.0);
+                viewModel2.searchSSIDs(AppPreferencesHelper.getInstance().getCurrentLocation(), 2.0);
 
                 // Idle and move-cancel both lead to initDataBinding, whose zoom check and
                 // two-second throttle absorb back-to-back events.
@@ -443,8 +445,8 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                 boolean isReason2 = reasonCheck2.isChecked();
                 boolean isReason3 = reasonCheck3.isChecked();
 
-                String userName = AppPreferencesHelper.getInstance().getUserName();
-                String userEmail = AppPreferencesHelper.getInstance().getUserEmail();
+                String userName = AppPreferencesHelper.getInstance().getCurrentUserName();
+                String userEmail = AppPreferencesHelper.getInstance().getCurrentUserEmail();
                 final String finalSsid = selectedTitle;
                 final String finalMac = selectedMac;
                 String userContent = reasonOthers.getText().toString();
@@ -816,7 +818,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                     }
 
                     getBinding().tvTitle.setText(marker.getTitle());
-                    AppPreferencesHelper.getInstance().setSelectedSsid(marker.getTitle());
+                    AppPreferencesHelper.getInstance().setClickedNetworkSSID(marker.getTitle());
 
                     getBinding().tvLocation.setText(MapUtil.getAddress(getApplicationContext(),
                             marker.getPosition().getLatitude(), marker.getPosition().getLongitude()));

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 
 import com.zenmemex.android.module_base.R;
 import com.draroro.android.lib_base.base.BaseFragment;
@@ -131,6 +131,14 @@ public abstract class MapBaseActivity<T extends ViewDataBinding, V extends BaseV
     }
 
     protected abstract void initViews(Bundle savedInstanceState);
+
+    @Override
+    public void onFragmentAttached() {
+    }
+
+    @Override
+    public void onFragmentDetached(String tag) {
+    }
 
     @Override
     public void onRequestPermissionsResult(

@@ -1,7 +1,7 @@
 package com.zenmemex.android.module_map.map;
 
-import androidx.databinding.Bindable;
-import androidx.databinding.ObservableBoolean;
+import android.databinding.Bindable;
+import android.databinding.ObservableBoolean;
 
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.ssid.SSIDDataSource;
