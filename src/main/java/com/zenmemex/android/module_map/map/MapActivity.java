@@ -43,7 +43,7 @@ import com.zenmemex.android.module_map.databinding.ActivityMapBinding;
 import com.zenmemex.android.module_map.dialog.NavigationDialog;
 import com.zenmemex.android.module_map.dialog.OfflineDownloadDialog;
 import com.zenmemex.android.module_map.dialog.OfflineListDialog;
-import com.zenmemex.android.module_map.worker.ReportUploadWorker;
+import com.draroro.module_wifi.worker.ReportUploadWorker;
 import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
