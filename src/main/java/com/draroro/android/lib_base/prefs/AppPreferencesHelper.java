@@ -27,6 +27,8 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_CLICKED_NETWORK = "PREF_KEY_CLICKED_NETWORK";
 
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
+	private static final String PREF_KEY_NETWORK_ID = "PREF_KEY_NETWORK_ID";
+	private static final String PREF_KEY_PURCHASE_STATUS = "PREF_KEY_PURCHASE_STATUS";
 	// settings and auto-connect (shell)
 	private static final String PREF_KEY_AUTO_UPDATE = "PREF_KEY_AUTO_UPDATE";
 	private static final String PREF_KEY_ADS = "PREF_KEY_ADS";
@@ -86,6 +88,8 @@ public class AppPreferencesHelper implements PreferencesHelper
 		editor.remove(PREF_KEY_FIRSTLOGIN);
 		editor.remove(PREF_KEY_CLICKED_NETWORK);
 		editor.remove(PREF_KEY_CURRENT_NETWORK);
+		editor.remove(PREF_KEY_NETWORK_ID);
+		editor.remove(PREF_KEY_PURCHASE_STATUS);
 
 		// apply() updates the in-memory values at once and writes to disk in the background, so
 		// reads right after this already see the keys gone.
@@ -281,6 +285,52 @@ public class AppPreferencesHelper implements PreferencesHelper
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
 	}
+
+	// ---- data layer (module_base): user id, network code, purchase status ----
+
+	/**
+	 * The current user's id, stored under the same key as getCurrentUserId.
+	 */
+	public Long getUserId()
+	{
+		return getCurrentUserId();
+	}
+
+	public String getNetworkId()
+	{
+		return mPrefs.getString(PREF_KEY_NETWORK_ID, null);
+	}
+
+	public int getPurchaseStatus()
+	{
+		return mPrefs.getInt(PREF_KEY_PURCHASE_STATUS, 1);
+	}
+
+	public void setPurchaseStatus(int status)
+	{
+		mPrefs.edit().putInt(PREF_KEY_PURCHASE_STATUS, status).apply();
+	}
+
+	// ---- map (module_map): group filter switch and the first-run guide ----
+
+	private static final String PREF_KEY_FILTER_DISABLED = "PREF_KEY_FILTER_DISABLED";
+	private static final String PREF_KEY_MAP_GUIDE_SHOWN = "PREF_KEY_MAP_GUIDE_SHOWN";
+
+	public boolean isFilterDisabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_FILTER_DISABLED, false);
+	}
+
+	public boolean isMapGuideShown()
+	{
+		return mPrefs.getBoolean(PREF_KEY_MAP_GUIDE_SHOWN, false);
+	}
+
+	public void setMapGuideShown(boolean shown)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
+	}
+
 	// settings and auto-connect (shell)
 	@Override
 	public boolean isAutoUpdateEnabled()
