@@ -1,11 +1,14 @@
 package com.draroro.app.android.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The screens the settings reach, and the lock screen.
@@ -53,6 +57,34 @@ public class SettingsScreensTest {
         assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.btn_back).performClick();
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void openSourceListsTheLibrariesAndOpensALink() {
+        RouterUtils.toOpenSource();
+        Activity screen = startNext();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        assertEquals(9, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("Mapbox", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.performClick();
+        Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.mapbox.com/", link.getDataString());
+    }
+
+    @Test
+    public void feedbackWithAnEmptyMessageShowsItsError() {
+        AppPreferencesHelper.getInstance().setCurrentUserName("Ann");
+        AppPreferencesHelper.getInstance().setCurrentUserEmail("ann@example.com");
+        RouterUtils.toFeedback();
+        Activity screen = startNext();
+        assertEquals("ann@example.com", ((TextView) screen.findViewById(R.id.et_contact)).getText().toString());
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(screen.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
