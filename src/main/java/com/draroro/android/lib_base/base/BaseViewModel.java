@@ -27,6 +27,8 @@ public abstract class BaseViewModel<M, N> extends BaseObservable {
 
     private final ObservableBoolean mIsLoading = new ObservableBoolean(false);
 
+    private boolean mDataAvailable = true;
+
     public BaseViewModel(M model, SchedulerProvider schedulerProvider) {
         this.mModel = model;
         this.mSchedulerProvider = schedulerProvider;
@@ -63,5 +65,16 @@ public abstract class BaseViewModel<M, N> extends BaseObservable {
 
     public void setIsLoading(boolean isLoading) {
         mIsLoading.set(isLoading);
+    }
+
+    /**
+     * Whether the last load found data to show.
+     */
+    public boolean isDataAvailable() {
+        return mDataAvailable;
+    }
+
+    public void setDataAvailable(boolean dataAvailable) {
+        mDataAvailable = dataAvailable;
     }
 }
