@@ -28,6 +28,7 @@ import com.zenmemex.network.module_sharenetwork.databinding.ActivityHomeBizBindi
 import com.zenmemex.network.module_sharenetwork.receiver.WifiReceiver;
 import com.zenmemex.network.module_sharenetwork.receiver.WifiReceiverActionListener;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.task.ExecuteTask;
@@ -67,7 +68,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
     List<ScanResult> resultList = new ArrayList<>();
     private boolean isConfirmPressed = false;
     /**
-     * Never assigned here, so addNetwork sends "0.0" for both coordinates.
+     * The last location fix, which addNetwork puts on the connection.
      */
     private double lat = 0;
     private double lng = 0;
@@ -292,6 +293,8 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
                 networkConnection.setGeo(locationManager.getAddress(location));
                 networkConnection.setLat(String.valueOf(location.getLatitude()));
                 networkConnection.setLng(String.valueOf(location.getLongitude()));
+                lat = location.getLatitude();
+                lng = location.getLongitude();
             }
         });
         locationManager.startLocationUpdates();
@@ -571,7 +574,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
         @Override
         public ExecuteTask doTask() {
             // The connection counts as working only if this host answers.
-            isPingOK = NetworkUtil.isPingOk("www.youtube.com");
+            isPingOK = NetworkUtil.isPingOk(ServerConfig.host());
             LogUtil.i("isPingOk",isPingOK+"");
             return this;
         }

@@ -7,6 +7,7 @@ import com.zenmemex.android.module_base.model.accesspoint.Accesspoint;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.wifi.Wifi;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.base.BaseViewModel;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -32,7 +33,7 @@ public class NetworkInfoViewModel extends BaseViewModel<AppPreferencesHelper, Ne
      * current, which need not be the caller.
      */
     public void submit(SSID ssid) {
-        RxHttpUtils.getSInstance().baseUrl("https://api.network.example/").createSApi(ApiService.class)
+        RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl()).createSApi(ApiService.class)
                 .createSSID(
                         AppPreferencesHelper.getInstance().getAccessToken(),
                         ssid.getName(),
@@ -66,7 +67,7 @@ public class NetworkInfoViewModel extends BaseViewModel<AppPreferencesHelper, Ne
         LogUtil.i("Test", ssid.getName() + "," + ssid.getSecurity());
         // The network speed is parsed with Float.valueOf while the call's arguments are built, so
         // a null or non-numeric value throws before any request is sent.
-        RxHttpUtils.getSInstance().baseUrl("https://api.network.example/").createSApi(ApiService.class)
+        RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl()).createSApi(ApiService.class)
                 .addWiFi(
                         AppPreferencesHelper.getInstance().getAccessToken(),
                         ssid.getName(),
