@@ -277,4 +277,49 @@ public class AppPreferencesHelper implements PreferencesHelper
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
 	}
+
+	// Usage alert (read by module_report's UsageAlertWorker): limit per network, its unit (GB when
+	// true, MB otherwise) and whether the alert is on.
+	private static final String PREF_KEY_CELLULAR_LIMIT = "PREF_KEY_CELLULAR_LIMIT";
+	private static final String PREF_KEY_CELLULAR_LIMIT_GB = "PREF_KEY_CELLULAR_LIMIT_GB";
+	private static final String PREF_KEY_CELLULAR_ALERT = "PREF_KEY_CELLULAR_ALERT";
+	private static final String PREF_KEY_WIFI_LIMIT = "PREF_KEY_WIFI_LIMIT";
+	private static final String PREF_KEY_WIFI_LIMIT_GB = "PREF_KEY_WIFI_LIMIT_GB";
+	private static final String PREF_KEY_WIFI_ALERT = "PREF_KEY_WIFI_ALERT";
+
+	@Override
+	public boolean isCellularTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getCellularTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_CELLULAR_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isWifiTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getWifiTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_WIFI_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isCellularUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_ALERT, false);
+	}
+
+	@Override
+	public boolean isWifiUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_ALERT, false);
+	}
 }

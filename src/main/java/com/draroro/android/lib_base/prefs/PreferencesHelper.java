@@ -196,4 +196,17 @@ public interface PreferencesHelper
 	 * @return
 	 */
 	String getCurrentNetwork();
+
+	// Usage alert settings: limits, units (GB or MB) and whether each alert is on.
+	boolean isCellularTrafficLimitUnitGb();
+
+	float getCellularTrafficLimit();
+
+	boolean isWifiTrafficLimitUnitGb();
+
+	float getWifiTrafficLimit();
+
+	boolean isCellularUsageAlertEnabled();
+
+	boolean isWifiUsageAlertEnabled();
 }

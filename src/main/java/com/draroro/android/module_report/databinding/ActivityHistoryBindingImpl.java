@@ -15,7 +15,7 @@ import com.draroro.android.module_report.R;
 public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implements com.draroro.android.module_report.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -55,22 +55,23 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
     private final android.view.View.OnClickListener mCallback4;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    private long mDirtyFlags = -1L;
 
-    public ActivityHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the number of slots, one more than the highest index 25. It must grow if a slot is
         // added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ActivityHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed objects. Only viewModel is observed, at local field id 0.
         super(bindingComponent, root, 1
             , (com.github.mikephil.charting.charts.BarChart) bindings[25]
             , (com.github.mikephil.charting.charts.LineChart) bindings[15]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
+            , (android.support.v7.widget.AppCompatImageView) bindings[16]
+            , (android.support.v7.widget.AppCompatImageView) bindings[19]
+            , (android.support.v7.widget.AppCompatImageView) bindings[1]
+            , (android.support.v7.widget.AppCompatImageView) bindings[5]
+            , (android.support.v7.widget.AppCompatImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]

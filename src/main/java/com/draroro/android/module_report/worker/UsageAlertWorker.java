@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -17,7 +17,6 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.module_report.R;
 import com.draroro.android.module_report.TrafficManager;
-import com.draroro.android.module_report.usage.UsageFragment;
 
 /**
  * WorkManager job that posts a notification once cellular or Wi-Fi usage reaches 90% of its limit.
@@ -95,14 +94,15 @@ public class UsageAlertWorker extends Worker {
                     .createNotificationChannel(mChannel);
         }
 
-        Intent intent = new Intent(mContext, UsageFragment.class);
+        // The usage screen is a fragment of the main screen, so the notification opens the app.
+        Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
 
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(
                         mContext,
                         0,
                         intent,
-                        0);
+                        PendingIntent.FLAG_IMMUTABLE);
 
         String title = "";
         String text = "";

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the
+ * members this app calls. The charts hold the data they are given and draw it plainly.
+ */
+package com.github.mikephil.charting.data;
+
+/** One point of a chart: x and y. */
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
