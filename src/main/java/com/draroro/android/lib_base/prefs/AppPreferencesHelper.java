@@ -306,4 +306,37 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		mPrefs.edit().putInt(PREF_KEY_PURCHASE_STATUS, status).apply();
 	}
+
+	// ---- intro, loyalty and invite sheet: user name, app mode, intro seen, step tracking ----
+
+	/**
+	 * The current user's name, stored under the same key as getCurrentUserName.
+	 */
+	public String getUserName()
+	{
+		return getCurrentUserName();
+	}
+
+	/**
+	 * 1 until a purchase or the trial is taken through the intro, which sets 2.
+	 */
+	public int getAppMode()
+	{
+		return mPrefs.getInt("PREF_KEY_APP_MODE", 1);
+	}
+
+	public void setAppMode(int mode)
+	{
+		mPrefs.edit().putInt("PREF_KEY_APP_MODE", mode).apply();
+	}
+
+	public void setIntroSeen(boolean seen)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_INTRO_SEEN", seen).apply();
+	}
+
+	public void setFitEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_FIT_ENABLED", enabled).apply();
+	}
 }

@@ -8,8 +8,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.draroro.app.android.loyalty.databinding.ActivityLeaderBoardBindingImpl;
+import com.draroro.app.android.loyalty.databinding.ActivityLoyaltyBindingImpl;
 import com.draroro.app.android.loyalty.databinding.ActivityRoundDialogBindingImpl;
 import com.draroro.app.android.loyalty.databinding.ActivityTransferPointsBindingImpl;
+import com.draroro.app.android.loyalty.databinding.LayoutLoyaltyCardBindingImpl;
 
 import java.util.HashMap;
 
@@ -23,12 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTRANSFERPOINTS = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYLOYALTY = 4;
+
+  private static final int LAYOUT_LAYOUTLOYALTYCARD = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leader_board, LAYOUT_ACTIVITYLEADERBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_round_dialog, LAYOUT_ACTIVITYROUNDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer_points, LAYOUT_ACTIVITYTRANSFERPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_loyalty, LAYOUT_ACTIVITYLOYALTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loyalty_card, LAYOUT_LAYOUTLOYALTYCARD);
   }
 
   @Override
@@ -58,6 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_transfer_points is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOYALTY: {
+          if ("layout/activity_loyalty_0".equals(tag)) {
+            return new ActivityLoyaltyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_loyalty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOYALTYCARD: {
+          if ("layout/layout_loyalty_card_0".equals(tag)) {
+            return new LayoutLoyaltyCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_loyalty_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -83,12 +103,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_leader_board_0", R.layout.activity_leader_board);
       sKeys.put("layout/activity_round_dialog_0", R.layout.activity_round_dialog);
       sKeys.put("layout/activity_transfer_points_0", R.layout.activity_transfer_points);
+      sKeys.put("layout/activity_loyalty_0", R.layout.activity_loyalty);
+      sKeys.put("layout/layout_loyalty_card_0", R.layout.layout_loyalty_card);
     }
   }
 
