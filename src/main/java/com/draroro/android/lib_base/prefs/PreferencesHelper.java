@@ -208,4 +208,17 @@ public interface PreferencesHelper
 	boolean isAutoConnectEnabled();
 
 	void setAutoConnectEnabled(boolean enabled);
+
+	// Usage alert settings: limits, units (GB or MB) and whether each alert is on.
+	boolean isCellularTrafficLimitUnitGb();
+
+	float getCellularTrafficLimit();
+
+	boolean isWifiTrafficLimitUnitGb();
+
+	float getWifiTrafficLimit();
+
+	boolean isCellularUsageAlertEnabled();
+
+	boolean isWifiUsageAlertEnabled();
 }
