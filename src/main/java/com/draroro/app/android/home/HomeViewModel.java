@@ -12,6 +12,7 @@ import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.ssid.SSIDDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -89,7 +90,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
 
     public void uploadMac(String mac, String model) {
         // Both outcomes clear the loading flag. Errors are shown as a short toast.
-        RxHttpUtils.getSInstance().baseUrl("https://api.service.example/")
+        RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .uploadMac(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentUserId().toString(),mac,model)
                 .compose(Transformer.switchSchedulers())

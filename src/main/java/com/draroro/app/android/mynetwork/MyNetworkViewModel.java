@@ -8,6 +8,7 @@ import com.zenmemex.android.module_base.model.mynetwork.MyNetworkDataSource;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkModel;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkRepository;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -62,7 +63,7 @@ public class MyNetworkViewModel extends BaseViewModel<MyNetworkRepository, MyNet
         LogUtil.i("APP User Id", ""+ AppPreferencesHelper.getInstance().getCurrentUserId());
         RxHttpUtils
                 .getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .getMyNetworks(AppPreferencesHelper.getInstance().getAccessToken())
                 .compose(Transformer.switchSchedulers())

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.tymonlibrary.RxHttpUtils;
@@ -35,7 +36,7 @@ public class DownloadWorker extends Worker {
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         try {
             BaseData<List<SSID>> reply = RxHttpUtils.getSInstance()
-                    .baseUrl("https://api.service.example/")
+                    .baseUrl(ServerConfig.baseUrl())
                     .createSApi(ApiService.class)
                     .getSSIDsByRadius(prefs.getAccessToken(), prefs.getCurrentLocation(), prefs.getRadiusDistance())
                     .blockingFirst();
