@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StandInServer;
+
 /**
  * The screens the settings reach, and the lock screen.
  */
@@ -85,6 +87,23 @@ public class SettingsScreensTest {
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals(screen.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aFullFeedbackFormReachesTheServerAndCloses() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            SignedIn.register("ann@example.org");
+            RouterUtils.toFeedback();
+            Activity screen = startNext();
+            ((TextView) screen.findViewById(R.id.et_message)).setText("The map is great");
+            screen.findViewById(R.id.btn_submit).performClick();
+            SignedIn.await(screen::isFinishing);
+            assertTrue(screen.isFinishing());
+            assertEquals("Your feedback had been submitted.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
