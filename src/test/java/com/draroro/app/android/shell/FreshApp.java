@@ -3,6 +3,11 @@ package com.draroro.app.android.shell;
 import android.app.Application;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.lib_base.utils.WiFiManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -10,7 +15,7 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric makes a new Application for each test but keeps the classes, so the router and the
- * preferences still hold the first test's application. Points them at this test's one.
+ * preferences, the Wi-Fi helper and WorkManager still hold the first test's application. Points them at this test's one.
  */
 final class FreshApp {
 
@@ -23,9 +28,19 @@ final class FreshApp {
             Field prefs = AppPreferencesHelper.class.getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            Field wifi = WiFiManager.class.getDeclaredField("wifiAdmin");
+            wifi.setAccessible(true);
+            wifi.set(null, null);
+            // WorkManager's instance too (the work-runtime library starts it from its manifest)
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field work = WorkManagerImpl.class.getDeclaredField(name);
+                work.setAccessible(true);
+                work.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         AppPreferencesHelper.initHelper(app);
+        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 }
