@@ -29,6 +29,10 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
 	private static final String PREF_KEY_NETWORK_ID = "PREF_KEY_NETWORK_ID";
 	private static final String PREF_KEY_PURCHASE_STATUS = "PREF_KEY_PURCHASE_STATUS";
+	// settings and auto-connect (shell)
+	private static final String PREF_KEY_AUTO_UPDATE = "PREF_KEY_AUTO_UPDATE";
+	private static final String PREF_KEY_ADS = "PREF_KEY_ADS";
+	private static final String PREF_KEY_AUTO_CONNECT = "PREF_KEY_AUTO_CONNECT";
 
 	private static AppPreferencesHelper instance;
 
@@ -307,6 +311,39 @@ public class AppPreferencesHelper implements PreferencesHelper
 		mPrefs.edit().putInt(PREF_KEY_PURCHASE_STATUS, status).apply();
 	}
 
+	// ---- intro, loyalty and invite sheet: user name, app mode, intro seen, step tracking ----
+
+	/**
+	 * The current user's name, stored under the same key as getCurrentUserName.
+	 */
+	public String getUserName()
+	{
+		return getCurrentUserName();
+	}
+
+	/**
+	 * 1 until a purchase or the trial is taken through the intro, which sets 2.
+	 */
+	public int getAppMode()
+	{
+		return mPrefs.getInt("PREF_KEY_APP_MODE", 1);
+	}
+
+	public void setAppMode(int mode)
+	{
+		mPrefs.edit().putInt("PREF_KEY_APP_MODE", mode).apply();
+	}
+
+	public void setIntroSeen(boolean seen)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_INTRO_SEEN", seen).apply();
+	}
+
+	public void setFitEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_FIT_ENABLED", enabled).apply();
+	}
+
 	// ---- map (module_map): group filter switch and the first-run guide ----
 
 	private static final String PREF_KEY_FILTER_DISABLED = "PREF_KEY_FILTER_DISABLED";
@@ -325,5 +362,87 @@ public class AppPreferencesHelper implements PreferencesHelper
 	public void setMapGuideShown(boolean shown)
 	{
 		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
+	}
+
+	// settings and auto-connect (shell)
+	@Override
+	public boolean isAutoUpdateEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_UPDATE, false);
+	}
+
+	@Override
+	public void setAutoUpdateEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_UPDATE, enabled).apply();
+	}
+
+	@Override
+	public boolean isAdsEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_ADS, true);
+	}
+
+	@Override
+	public void setAdsEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_ADS, enabled).apply();
+	}
+
+	@Override
+	public boolean isAutoConnectEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_CONNECT, false);
+	}
+
+	@Override
+	public void setAutoConnectEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_CONNECT, enabled).apply();
+	}
+
+	// Usage alert (read by module_report's UsageAlertWorker): limit per network, its unit (GB when
+	// true, MB otherwise) and whether the alert is on.
+	private static final String PREF_KEY_CELLULAR_LIMIT = "PREF_KEY_CELLULAR_LIMIT";
+	private static final String PREF_KEY_CELLULAR_LIMIT_GB = "PREF_KEY_CELLULAR_LIMIT_GB";
+	private static final String PREF_KEY_CELLULAR_ALERT = "PREF_KEY_CELLULAR_ALERT";
+	private static final String PREF_KEY_WIFI_LIMIT = "PREF_KEY_WIFI_LIMIT";
+	private static final String PREF_KEY_WIFI_LIMIT_GB = "PREF_KEY_WIFI_LIMIT_GB";
+	private static final String PREF_KEY_WIFI_ALERT = "PREF_KEY_WIFI_ALERT";
+
+	@Override
+	public boolean isCellularTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getCellularTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_CELLULAR_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isWifiTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getWifiTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_WIFI_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isCellularUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_ALERT, false);
+	}
+
+	@Override
+	public boolean isWifiUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_ALERT, false);
 	}
 }
