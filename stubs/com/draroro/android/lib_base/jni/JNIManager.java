@@ -5,7 +5,7 @@ import com.draroro.android.lib_base.config.ServerConfig;
 /**
  * Stand-in for the native JNIManager (its library is not here and hides its strings). It decodes
  * nothing: it hands back settings, the server address from {@link ServerConfig} and the map key
- * from the system property {@code chur.map.key} (empty when unset).
+ * from the system property {@code app.map.key} (empty when unset).
  */
 public class JNIManager {
 
@@ -17,6 +17,6 @@ public class JNIManager {
     }
 
     public static String getMapKey() {
-        return System.getProperty("chur.map.key", "");
+        return System.getProperty("app.map.key", "");
     }
 }

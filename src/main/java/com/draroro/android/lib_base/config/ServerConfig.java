@@ -5,16 +5,16 @@ package com.draroro.android.lib_base.config;
  * and the host the connection check pings. Read from system properties on each call, so a run or
  * a test can point the app at its server before (or after) the app starts:
  * <ul>
- * <li>{@code chur.server.host} (default 127.0.0.1)</li>
- * <li>{@code chur.server.port}: the REST port (default 8080)</li>
- * <li>{@code chur.server.wsPort}: the WebSocket port (default 8081)</li>
+ * <li>{@code app.server.host} (default 127.0.0.1)</li>
+ * <li>{@code app.server.port}: the REST port (default 8080)</li>
+ * <li>{@code app.server.wsPort}: the WebSocket port (default 8081)</li>
  * </ul>
  */
 public final class ServerConfig {
 
-    public static final String HOST = "chur.server.host";
-    public static final String PORT = "chur.server.port";
-    public static final String WS_PORT = "chur.server.wsPort";
+    public static final String HOST = "app.server.host";
+    public static final String PORT = "app.server.port";
+    public static final String WS_PORT = "app.server.wsPort";
 
     private ServerConfig() {
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox places plugin's search screen (its geocoding server can't be reached):
-// it returns the place named by the setting `chur.map.place` ("name@lat,lng", a system property) as
+// it returns the place named by the setting `app.map.place` ("name@lat,lng", a system property) as
 // a geocoding feature, or cancels when the setting is unset.
 package com.mapbox.mapboxsdk.plugins.places.autocomplete.ui;
 
@@ -13,7 +13,7 @@ import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
 
 public class PlaceAutocompleteActivity extends Activity {
 
-    public static final String SETTING = "chur.map.place";
+    public static final String SETTING = "app.map.place";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
