@@ -63,16 +63,26 @@ public class AppStart {
     }
 
     /**
-     * With -Dstart.signedIn=true the app starts as for a user who signed in before: the preferences
-     * hold the user and first login is over.
+     * With -Dstart.signedIn=true the app starts as for a user who signed in before: a stand-in
+     * server runs on a free loopback port, the user is registered there through the app's HTTP
+     * layer, and the preferences hold the user with first login over.
      */
     private static void signIn() {
+        try {
+            server.StandInServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        com.zenmemex.android.module_base.model.auth.token.Token token = com.draroro.tymonlibrary.RxHttpUtils.getSInstance()
+                .baseUrl(com.draroro.android.lib_base.config.ServerConfig.baseUrl())
+                .createSApi(com.zenmemex.android.module_base.ApiService.class)
+                .register("demo@example.org", "demo1234", "Demo", "User", null, null, null).blockingFirst().getData();
         com.draroro.android.lib_base.prefs.AppPreferencesHelper prefs =
                 com.draroro.android.lib_base.prefs.AppPreferencesHelper.getInstance();
-        prefs.setCurrentUserId(1L);
+        prefs.setAccessToken("Bearer " + token.getToken());
+        prefs.setCurrentUserId(token.getUser().getId());
         prefs.setCurrentUserName("Demo User");
-        prefs.setCurrentUserEmail("demo@example.com");
-        prefs.setAccessToken("Bearer demo");
+        prefs.setCurrentUserEmail("demo@example.org");
         prefs.setFirstLogin(false);
     }
 
