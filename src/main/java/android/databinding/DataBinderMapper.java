@@ -29,6 +29,7 @@ public class DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.draroro.app.android.DataBinderMapperImpl());
         result.add(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
+        result.add(new com.draroro.android.module_login.DataBinderMapperImpl());
         return result;
     }
 

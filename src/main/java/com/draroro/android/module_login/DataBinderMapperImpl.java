@@ -12,6 +12,7 @@ import com.draroro.android.module_login.databinding.ActivityEmailBindingImpl;
 import com.draroro.android.module_login.databinding.ActivityLoginBindingImpl;
 import com.draroro.android.module_login.databinding.ActivityProfileBindingImpl;
 import com.draroro.android.module_login.databinding.ActivityRegisterBindingImpl;
+import com.draroro.android.module_login.databinding.ActivityTrialBindingImpl;
 import com.draroro.android.module_login.databinding.ActivityUpdateProfileBindingImpl;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUPDATEPROFILE = 6;
 
+  private static final int LAYOUT_ACTIVITYTRIAL = 7;
+
   /**
    * Maps R.layout ids to the local ids 1..6. SparseIntArray.get returns 0 for an unknown key, so
    * local ids must stay above 0.
@@ -48,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_profile, LAYOUT_ACTIVITYUPDATEPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trial, LAYOUT_ACTIVITYTRIAL);
   }
 
   @Override
@@ -99,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityUpdateProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_update_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRIAL: {
+          if("layout/activity_trial_0".equals(tag)) {
+            return new ActivityTrialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trial is invalid. Received: " + tag);
         }
       }
     }
@@ -183,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
       sKeys.put("layout/activity_register_0", R.layout.activity_register);
       sKeys.put("layout/activity_update_profile_0", R.layout.activity_update_profile);
+      sKeys.put("layout/activity_trial_0", R.layout.activity_trial);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
@@ -14,6 +15,7 @@ import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
+import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.android.module_login.databinding.ActivityLoginBinding;
 import com.draroro.android.module_login.facebook.FacebookHelper;
@@ -27,7 +29,7 @@ import com.facebook.Profile;
 
 @Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel>
-        implements IFacebookResponse, IGoogleResponse, LoginNavigator {
+        implements IFacebookResponse, IGoogleResponse, com.draroro.android.module_login.login.LoginNavigator {
     /**
      * Request code 0. Only a RESULT_OK for this code finishes the screen.
      */
@@ -145,7 +147,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // old field errors are cleared.
         if (mLoginViewModel.isEmailValid(mEmail) && mLoginViewModel.isPasswordValid(mPassword)) {
             hideKeyboard();
-            mLoginViewModel.login(mEmail, mPassword);
+            mLoginViewModel.loginWithEmail(mEmail, mPassword);
             getViewDataBinding().inputPassword.setError(null);
             getViewDataBinding().inputEmail.setError(null);
 
@@ -246,5 +248,45 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void signInGoogle() {
         googleSignInHelper.getIdToken(this);
+    }
+
+    @Override
+    public void onLoginSucceeded() {
+        finish();
+    }
+
+    @Override
+    public void handleError(String message) {
+        ToastUtils.showShortToast(message);
+    }
+
+    @Override
+    public void onEmailChanged(Editable s) {
+    }
+
+    @Override
+    public void openTerms() {
+    }
+
+    @Override
+    public void openPrivacy() {
+    }
+
+    @Override
+    public void openForgotPassword() {
+    }
+
+    @Override
+    public void goBack() {
+        finish();
+    }
+
+    @Override
+    public void skipLogin() {
+    }
+
+    @Override
+    public void signUp(View view) {
+        RouterUtils.startAuthenticationActivity(view);
     }
 }

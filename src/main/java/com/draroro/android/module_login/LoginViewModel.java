@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.Token;
+import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.draroro.android.lib_base.base.BaseViewModel;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
@@ -23,9 +23,10 @@ import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
 
 /**
- * Description : Handles login activity operations.
+ * Description : Handles login activity operations. The email login runs through the fuller
+ * login.LoginViewModel (its loginWithEmail holds the trial and purchase gate).
  */
-public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNavigator> {
+public class LoginViewModel extends com.draroro.android.module_login.login.LoginViewModel {
 
     /**
      * Kept as a typed field so the response callbacks can write session data. It is the same

@@ -70,17 +70,33 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void setUpBinding(T binding) {
     }
 
+    public void initImmersionBar() {
+    }
+
+    protected void startEntryAnimation() {
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApp.getInstance().addActivity(this);
         performDataBinding();
         setUpBinding(mViewDataBinding);
+        initImmersionBar();
         initEventAndData();
         initView();
         initViews();
         setupViews();
         setUp();
+        startEntryAnimation();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mViewModel != null) {
+            mViewModel.onStart();
+        }
     }
 
     @Override

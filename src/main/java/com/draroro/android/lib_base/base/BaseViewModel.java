@@ -57,6 +57,12 @@ public abstract class BaseViewModel<M, N> extends BaseObservable {
         this.mNavigator = new WeakReference<>(navigator);
     }
 
+    /**
+     * Called each time the screen holding this view model starts.
+     */
+    public void onStart() {
+    }
+
     public ObservableBoolean getIsLoading() {
         return mIsLoading;
     }

@@ -326,4 +326,69 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
 	}
+
+	// ---- sign-in and trial (module_login): the signed-in user, the trial start and the device
+	// bound to the account ----
+
+	private static final String PREF_KEY_CURRENT_USER = "PREF_KEY_CURRENT_USER";
+	private static final String PREF_KEY_USER_TYPE = "PREF_KEY_USER_TYPE";
+	private static final String PREF_KEY_EMAIL_VERIFIED = "PREF_KEY_EMAIL_VERIFIED";
+	private static final String PREF_KEY_USER_ACTIVE = "PREF_KEY_USER_ACTIVE";
+	private static final String PREF_KEY_ACTIVATION_DATE = "PREF_KEY_ACTIVATION_DATE";
+	private static final String PREF_KEY_TRIAL_START_TIME = "PREF_KEY_TRIAL_START_TIME";
+	private static final String PREF_KEY_DEVICE_UUID = "PREF_KEY_DEVICE_UUID";
+	private static final String PREF_KEY_NEEDS_DEVICE_BIND = "PREF_KEY_NEEDS_DEVICE_BIND";
+
+	public void setCurrentUser(String userJson)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_USER, userJson).apply();
+	}
+
+	public void setUserType(String userType)
+	{
+		mPrefs.edit().putString(PREF_KEY_USER_TYPE, userType).apply();
+	}
+
+	public void setEmailVerified(boolean verified)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_EMAIL_VERIFIED, verified).apply();
+	}
+
+	public void setUserActive(boolean active)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_USER_ACTIVE, active).apply();
+	}
+
+	public void setActivationDate(String activationDate)
+	{
+		mPrefs.edit().putString(PREF_KEY_ACTIVATION_DATE, activationDate).apply();
+	}
+
+	/**
+	 * Epoch milliseconds when the trial started, or null when none has started.
+	 */
+	public Long getTrialStartTime()
+	{
+		return mPrefs.contains(PREF_KEY_TRIAL_START_TIME) ? mPrefs.getLong(PREF_KEY_TRIAL_START_TIME, -1) : null;
+	}
+
+	public void setTrialStartTime(long startTime)
+	{
+		mPrefs.edit().putLong(PREF_KEY_TRIAL_START_TIME, startTime).apply();
+	}
+
+	public String getDeviceUuid()
+	{
+		return mPrefs.getString(PREF_KEY_DEVICE_UUID, null);
+	}
+
+	public void setDeviceUuid(String uuid)
+	{
+		mPrefs.edit().putString(PREF_KEY_DEVICE_UUID, uuid).apply();
+	}
+
+	public void setNeedsDeviceBind(boolean needsBind)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_NEEDS_DEVICE_BIND, needsBind).apply();
+	}
 }

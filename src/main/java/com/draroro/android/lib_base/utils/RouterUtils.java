@@ -83,6 +83,21 @@ public class RouterUtils {
         ARouter.getInstance().build(RouterUtils.Activity_Login).navigation();
     }
 
+    /**
+     * Opens the main screen.
+     */
+    public static void openMain() {
+        ARouter.getInstance().build(RouterUtils.Activity_Home).navigation();
+    }
+
+    /**
+     * Opens the purchase screen; required tells it that the user can't go on without a plan (the
+     * trial has ended or was skipped), sent under the key "required".
+     */
+    public static void openPurchase(boolean required) {
+        ARouter.getInstance().build(RouterUtils.Activity_Payment).withBoolean("required", required).navigation();
+    }
+
     public static void startRegisterActivity(View view) {
 
         ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2,

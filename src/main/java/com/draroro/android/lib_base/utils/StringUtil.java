@@ -1,5 +1,7 @@
 package com.draroro.android.lib_base.utils;
 
+import com.google.gson.Gson;
+
 import java.math.BigDecimal;
 
 public class StringUtil {
@@ -13,4 +15,10 @@ public class StringUtil {
         return b.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString();
     }
 
+    /**
+     * The object as JSON, e.g. a user saved to the preferences.
+     */
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
 }

@@ -4,7 +4,7 @@ import android.databinding.ObservableField;
 import android.view.View;
 
 import com.zenmemex.android.module_base.ApiService;
-import com.zenmemex.android.module_base.model.auth.Token;
+import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.draroro.android.lib_base.base.BaseViewModel;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;

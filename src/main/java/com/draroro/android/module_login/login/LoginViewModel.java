@@ -7,9 +7,9 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.Bindable;
-import androidx.databinding.BindingAdapter;
-import androidx.databinding.ObservableBoolean;
+import android.databinding.Bindable;
+import android.databinding.BindingAdapter;
+import android.databinding.ObservableBoolean;
 
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.token.Token;

@@ -1,0 +1,35 @@
+// Stand-in for Google Sign-In (play-services-auth; Google sign-in can't run here): signs in the
+// account named by the system property "chur.signin.google" (an e-mail address, which the stand-in
+// server takes as the account) and cancels when it is not set.
+package com.google.android.gms.auth.api.signin;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+
+public final class GoogleSignIn {
+
+    public static final String ACCOUNT = "chur.signin.google";
+
+    /**
+     * Status code of a cancelled sign-in.
+     */
+    static final int SIGN_IN_CANCELLED = 12501;
+
+    private GoogleSignIn() {
+    }
+
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(options);
+    }
+
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        String account = System.getProperty(ACCOUNT);
+        if (account == null || account.isEmpty()) {
+            return Task.failed(new ApiException(SIGN_IN_CANCELLED));
+        }
+        return Task.done(new GoogleSignInAccount(account));
+    }
+}
