@@ -30,6 +30,8 @@ public class DataBinderMapper {
         result.add(new com.draroro.app.android.DataBinderMapperImpl());
         result.add(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
         result.add(new com.draroro.android.module_login.DataBinderMapperImpl());
+        result.add(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
+        result.add(new com.draroro.android.module_report.DataBinderMapperImpl());
         return result;
     }
 

@@ -1,7 +1,10 @@
-// Stand-in for Play services' Task: the stand-in calls finish at once, so a task is done when made.
+// Stand-in for Google Play services tasks (not served): a task whose result (or failure) is known;
+// listeners hear it on the main thread, as with the real tasks.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public class Task<TResult> {
 
@@ -14,16 +17,20 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public static <T> Task<T> done(T result) {
+    public static <TResult> Task<TResult> forResult(TResult result) {
         return new Task<>(result, null);
     }
 
-    public static <T> Task<T> failed(Exception exception) {
+    public static <TResult> Task<TResult> forException(Exception exception) {
         return new Task<>(null, exception);
     }
 
     public boolean isSuccessful() {
         return exception == null;
+    }
+
+    public TResult getResult() {
+        return result;
     }
 
     public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
@@ -36,8 +43,19 @@ public class Task<TResult> {
         return result;
     }
 
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (exception == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        }
+        return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(listener);
+    }
+
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        listener.onComplete(this);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 }

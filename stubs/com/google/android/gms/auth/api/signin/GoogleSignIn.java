@@ -28,8 +28,8 @@ public final class GoogleSignIn {
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String account = System.getProperty(ACCOUNT);
         if (account == null || account.isEmpty()) {
-            return Task.failed(new ApiException(SIGN_IN_CANCELLED));
+            return Task.forException(new ApiException(SIGN_IN_CANCELLED));
         }
-        return Task.done(new GoogleSignInAccount(account));
+        return Task.forResult(new GoogleSignInAccount(account));
     }
 }

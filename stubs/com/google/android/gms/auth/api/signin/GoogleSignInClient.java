@@ -21,10 +21,10 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        return Task.done(null);
+        return Task.forResult(null);
     }
 
     public Task<Void> revokeAccess() {
-        return Task.done(null);
+        return Task.forResult(null);
     }
 }
