@@ -12,6 +12,9 @@ import com.draroro.app.android.databinding.ActivityFeedbackBindingImpl;
 import com.draroro.app.android.databinding.ActivitySplashBindingImpl;
 import com.draroro.app.android.databinding.FragmentSettingBindingImpl;
 import com.draroro.app.android.databinding.ItemMyNetworkBindingImpl;
+import com.draroro.app.android.databinding.ItemOpenSourceBindingImpl;
+import com.draroro.app.android.databinding.ActivityOpenSourceBindingImpl;
+import com.draroro.app.android.databinding.FragmentMyNetworkBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYNETWORK = 5;
 
+  private static final int LAYOUT_FRAGMENTMYNETWORK = 6;
+
+  private static final int LAYOUT_ACTIVITYOPENSOURCE = 7;
+
+  private static final int LAYOUT_ITEMOPENSOURCE = 8;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
@@ -37,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_network, LAYOUT_ITEMMYNETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_network, LAYOUT_FRAGMENTMYNETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_source, LAYOUT_ACTIVITYOPENSOURCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_source, LAYOUT_ITEMOPENSOURCE);
   }
 
   @Override
@@ -77,6 +89,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemMyNetworkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_network is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYNETWORK: {
+          if("layout/fragment_my_network_0".equals(tag)) {
+            return new FragmentMyNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_network is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOPENSOURCE: {
+          if("layout/activity_open_source_0".equals(tag)) {
+            return new ActivityOpenSourceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_open_source is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOPENSOURCE: {
+          if("layout/item_open_source_0".equals(tag)) {
+            return new ItemOpenSourceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_open_source is invalid. Received: " + tag);
         }
       }
     }
@@ -133,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
       sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
       sKeys.put("layout/item_my_network_0", R.layout.item_my_network);
+      sKeys.put("layout/fragment_my_network_0", R.layout.fragment_my_network);
+      sKeys.put("layout/activity_open_source_0", R.layout.activity_open_source);
+      sKeys.put("layout/item_open_source_0", R.layout.item_open_source);
     }
   }
 }
