@@ -28,6 +28,7 @@ public class DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.draroro.app.android.DataBinderMapperImpl());
+        result.add(new com.draroro.module_wifi.DataBinderMapperImpl());
         return result;
     }
 
