@@ -31,6 +31,7 @@ public class DataBinderMapper {
         result.add(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
         result.add(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
         result.add(new com.draroro.android.module_report.DataBinderMapperImpl());
+        result.add(new com.zenmemex.android.module_map.DataBinderMapperImpl());
         return result;
     }
 

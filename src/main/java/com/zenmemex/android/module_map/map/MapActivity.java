@@ -606,7 +606,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                 properties.put("location", ssid.getLocation());
 
                 properties.put("mac", ssid.getMac());
-                properties.put("rating_average", ssid.getRatingAverage());
+                properties.put("rating_average", ssid.getRatingAverae());
                 properties.put("rating_number", ssid.getRatingNumber());
                 properties.put("group", ssid.getGroup());
                 properties.put("download", ssid.getNetworkSpeed());
