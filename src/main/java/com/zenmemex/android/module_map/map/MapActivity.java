@@ -366,6 +366,8 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        // The base activity hands the result to the listener given to requestPermissionsWithListener.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The manager only exists once location permissions were requested through it
         if (permissionsManager != null) {
             permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
