@@ -447,7 +447,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                 boolean isReason2 = reasonCheck2.isChecked();
                 boolean isReason3 = reasonCheck3.isChecked();
 
-                String userName = AppPreferencesHelper.getInstance().getCurrentUserName();
+                String userName = AppPreferencesHelper.getInstance().getUserName();
                 String userEmail = AppPreferencesHelper.getInstance().getCurrentUserEmail();
                 final String finalSsid = selectedTitle;
                 final String finalMac = selectedMac;
