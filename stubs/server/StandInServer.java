@@ -92,6 +92,7 @@ public class StandInServer {
         StandInServer server = new StandInServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::handle);
+        server.http.createContext("/speedtest/", new SpeedTestHandler());
         server.http.setExecutor(Executors.newFixedThreadPool(4));
         server.http.start();
         server.sockets = new SocketPeers(server, wsPort);
