@@ -17,6 +17,7 @@ import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
 import com.draroro.module_wifi.service.Utils;
@@ -124,5 +125,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
         // The unique name with REPLACE means each call swaps out the existing schedule, so
         // repeated calls never stack duplicate workers.
         WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
+        // The usage alert checks the data used against the alert settings every hour.
+        WorkManager.getInstance().enqueueUniquePeriodicWork(UsageAlertWorker.TAG, ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(UsageAlertWorker.class, 1, TimeUnit.HOURS).build());
     }
 }
