@@ -20,7 +20,6 @@ import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
-import com.draroro.module_wifi.service.Utils;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
@@ -56,7 +55,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
 
     public void onAutoClick(){
         // Flip the stored preference first, so switchAutoWifi reads the new value.
-        Utils.setRequestingLocationUpdates(App.getAppContext(),!Utils.requestingLocationUpdates(App.getAppContext()));
+        AppPreferencesHelper.getInstance().setAutoConnectEnabled(!AppPreferencesHelper.getInstance().isAutoConnectEnabled());
         getNavigator().switchAutoWifi();
     }
 
