@@ -1,0 +1,36 @@
+package com.draroro.android.module_report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.android.module_report.limitation.UsageAlertActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsageAlertActivityTest {
+
+    @Test
+    public void alertRouteOpensTheForm() throws Exception {
+        // The router outlives each test's application: point it at this one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        RouterUtils.startUsageAlertActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UsageAlertActivity.class.getName(), started.getComponent().getClassName());
+
+        UsageAlertActivity activity = Robolectric.buildActivity(UsageAlertActivity.class, started).setup().get();
+        assertTrue(activity.getViewDataBinding().checkBox.isShown());
+        assertEquals(View.VISIBLE, activity.getViewDataBinding().etLimits.getVisibility());
+    }
+}
