@@ -29,6 +29,10 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
 	private static final String PREF_KEY_NETWORK_ID = "PREF_KEY_NETWORK_ID";
 	private static final String PREF_KEY_PURCHASE_STATUS = "PREF_KEY_PURCHASE_STATUS";
+	// settings and auto-connect (shell)
+	private static final String PREF_KEY_AUTO_UPDATE = "PREF_KEY_AUTO_UPDATE";
+	private static final String PREF_KEY_ADS = "PREF_KEY_ADS";
+	private static final String PREF_KEY_AUTO_CONNECT = "PREF_KEY_AUTO_CONNECT";
 
 	private static AppPreferencesHelper instance;
 
@@ -358,5 +362,87 @@ public class AppPreferencesHelper implements PreferencesHelper
 	public void setMapGuideShown(boolean shown)
 	{
 		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
+	}
+
+	// settings and auto-connect (shell)
+	@Override
+	public boolean isAutoUpdateEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_UPDATE, false);
+	}
+
+	@Override
+	public void setAutoUpdateEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_UPDATE, enabled).apply();
+	}
+
+	@Override
+	public boolean isAdsEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_ADS, true);
+	}
+
+	@Override
+	public void setAdsEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_ADS, enabled).apply();
+	}
+
+	@Override
+	public boolean isAutoConnectEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_CONNECT, false);
+	}
+
+	@Override
+	public void setAutoConnectEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_CONNECT, enabled).apply();
+	}
+
+	// Usage alert (read by module_report's UsageAlertWorker): limit per network, its unit (GB when
+	// true, MB otherwise) and whether the alert is on.
+	private static final String PREF_KEY_CELLULAR_LIMIT = "PREF_KEY_CELLULAR_LIMIT";
+	private static final String PREF_KEY_CELLULAR_LIMIT_GB = "PREF_KEY_CELLULAR_LIMIT_GB";
+	private static final String PREF_KEY_CELLULAR_ALERT = "PREF_KEY_CELLULAR_ALERT";
+	private static final String PREF_KEY_WIFI_LIMIT = "PREF_KEY_WIFI_LIMIT";
+	private static final String PREF_KEY_WIFI_LIMIT_GB = "PREF_KEY_WIFI_LIMIT_GB";
+	private static final String PREF_KEY_WIFI_ALERT = "PREF_KEY_WIFI_ALERT";
+
+	@Override
+	public boolean isCellularTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getCellularTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_CELLULAR_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isWifiTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getWifiTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_WIFI_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isCellularUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_ALERT, false);
+	}
+
+	@Override
+	public boolean isWifiUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_ALERT, false);
 	}
 }
