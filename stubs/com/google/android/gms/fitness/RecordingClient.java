@@ -32,12 +32,12 @@ public final class RecordingClient {
 
     public Task<Void> subscribe(DataType dataType) {
         if (!FitnessOptions.isGranted(account, dataType)) {
-            return Task.failed(new ApiException(SIGN_IN_REQUIRED));
+            return Task.forException(new ApiException(SIGN_IN_REQUIRED));
         }
         synchronized (SUBSCRIPTIONS) {
             SUBSCRIPTIONS.computeIfAbsent(account.getEmail(), k -> new HashSet<>()).add(dataType.getName());
         }
-        return Task.done(null);
+        return Task.forResult(null);
     }
 
     /**

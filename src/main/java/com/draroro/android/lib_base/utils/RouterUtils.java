@@ -270,6 +270,13 @@ public class RouterUtils {
     }
 
     /**
+     * Opens the contact (feedback) form; fromIntro is sent under the key "fromIntro".
+     */
+    public static void navigateToContact(boolean fromIntro) {
+        ARouter.getInstance().build(RouterUtils.Activity_Feedback).withBoolean("fromIntro", fromIntro).navigation();
+    }
+
+    /**
      * Closes the screen on top.
      */
     public static void navigateBack() {
