@@ -1,6 +1,7 @@
 package com.draroro.app.android.home;
 
 import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
@@ -19,6 +20,7 @@ import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
+import com.draroro.app.android.worker.WiFiLocationUploadWorker;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
@@ -123,5 +125,25 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
         // The unique name with REPLACE means each call swaps out the existing schedule, so
         // repeated calls never stack duplicate workers.
         WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
+        scheduleLocationUpload();
+    }
+
+    /**
+     * The last stored location ("lat,lng") goes to the server every 15 minutes while a network is
+     * there.
+     */
+    public void scheduleLocationUpload() {
+        String location = AppPreferencesHelper.getInstance().getCurrentLocation();
+        if (location == null || location.split(",").length != 2) {
+            return;
+        }
+        PeriodicWorkRequest uploadRequest =
+                new PeriodicWorkRequest.Builder(WiFiLocationUploadWorker.class, 15, TimeUnit.MINUTES)
+                        .setInputData(new Data.Builder().putString("lat", location.split(",")[0])
+                                .putString("lng", location.split(",")[1]).build())
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build();
+        WorkManager.getInstance().enqueueUniquePeriodicWork(WiFiLocationUploadWorker.class.getSimpleName(),
+                ExistingPeriodicWorkPolicy.REPLACE, uploadRequest);
     }
 }
