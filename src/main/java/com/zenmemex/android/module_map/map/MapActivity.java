@@ -366,6 +366,8 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        // The base activity hands the result to the listener given to requestPermissionsWithListener.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The manager only exists once location permissions were requested through it
         if (permissionsManager != null) {
             permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -445,7 +447,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                 boolean isReason2 = reasonCheck2.isChecked();
                 boolean isReason3 = reasonCheck3.isChecked();
 
-                String userName = AppPreferencesHelper.getInstance().getCurrentUserName();
+                String userName = AppPreferencesHelper.getInstance().getUserName();
                 String userEmail = AppPreferencesHelper.getInstance().getCurrentUserEmail();
                 final String finalSsid = selectedTitle;
                 final String finalMac = selectedMac;
@@ -606,7 +608,7 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                 properties.put("location", ssid.getLocation());
 
                 properties.put("mac", ssid.getMac());
-                properties.put("rating_average", ssid.getRatingAverage());
+                properties.put("rating_average", ssid.getRatingAverae());
                 properties.put("rating_number", ssid.getRatingNumber());
                 properties.put("group", ssid.getGroup());
                 properties.put("download", ssid.getNetworkSpeed());
