@@ -12,6 +12,9 @@ import com.draroro.app.android.databinding.ActivityFeedbackBindingImpl;
 import com.draroro.app.android.databinding.ActivitySplashBindingImpl;
 import com.draroro.app.android.databinding.FragmentSettingBindingImpl;
 import com.draroro.app.android.databinding.ItemMyNetworkBindingImpl;
+import com.draroro.app.android.databinding.FragmentHomeBindingImpl;
+import com.draroro.app.android.databinding.NavHeaderMainBindingImpl;
+import com.draroro.app.android.databinding.ActivityMainBindingImpl;
 import com.draroro.app.android.databinding.ItemOpenSourceBindingImpl;
 import com.draroro.app.android.databinding.ActivityOpenSourceBindingImpl;
 import com.draroro.app.android.databinding.FragmentMyNetworkBindingImpl;
@@ -38,7 +41,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMOPENSOURCE = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYMAIN = 9;
+
+  private static final int LAYOUT_NAVHEADERMAIN = 10;
+
+  private static final int LAYOUT_FRAGMENTHOME = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -49,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_network, LAYOUT_FRAGMENTMYNETWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_source, LAYOUT_ACTIVITYOPENSOURCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_source, LAYOUT_ITEMOPENSOURCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
   }
 
   @Override
@@ -108,6 +120,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_open_source is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVHEADERMAIN: {
+          if("layout/nav_header_main_0".equals(tag)) {
+            return new NavHeaderMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -155,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -166,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_network_0", R.layout.fragment_my_network);
       sKeys.put("layout/activity_open_source_0", R.layout.activity_open_source);
       sKeys.put("layout/item_open_source_0", R.layout.item_open_source);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
     }
   }
 }
