@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.draroro.android.module_login.LoginTestSupport;
 import com.draroro.android.module_login.bank.authentication.AuthenticationActivity;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ public class StartTest {
 
     @Test
     public void freshInstallEndsOnAuthentication() {
+        LoginTestSupport.fresh();
         Activity screen = AppStart.launch();
         assertEquals(AuthenticationActivity.class, screen.getClass());
     }

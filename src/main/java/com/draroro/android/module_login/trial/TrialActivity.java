@@ -81,6 +81,7 @@ public class TrialActivity extends BaseActivity<ActivityTrialBinding, TrialViewM
                 // Marks the trial locally with status 2, which the email login treats as a status
                 // that goes through device binding.
                 AppPreferencesHelper.getInstance().setPurchaseStatus(2);
+                AppPreferencesHelper.getInstance().setTrialStartTime(purchase.getStartTime());
                 RouterUtils.openMain();
                 finish();
             }

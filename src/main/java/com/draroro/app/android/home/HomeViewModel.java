@@ -17,6 +17,7 @@ import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.android.module_login.trial.TrialStatusWorker;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
 import com.draroro.tymonlibrary.RxHttpUtils;
@@ -34,6 +35,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
     private static final String TAG = HomeViewModel.class.getSimpleName();
     private SSIDRepository repository;
     private static final String DOWNLOAD_WORK_NAME = "download_work";
+    private static final String TRIAL_STATUS_WORK_NAME = "trial_status_work";
 
     public HomeViewModel(SSIDRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
@@ -123,5 +125,8 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
         // The unique name with REPLACE means each call swaps out the existing schedule, so
         // repeated calls never stack duplicate workers.
         WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
+        // The cached purchase status is refreshed from the server once a day too.
+        WorkManager.getInstance().enqueueUniquePeriodicWork(TRIAL_STATUS_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,
+                new PeriodicWorkRequest.Builder(TrialStatusWorker.class, 24, TimeUnit.HOURS).build());
     }
 }
