@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -71,7 +72,7 @@ public class LoginViewModel extends com.draroro.android.module_login.login.Login
     public void login(String email, String password) {
         LogUtil.d("login", email);
         setIsLoading(true);
-        RxHttpUtils.getSInstance().baseUrl("https://api.login-service.example/")
+        RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .login(email, password)
                 .compose(Transformer.switchSchedulers())
@@ -108,7 +109,7 @@ public class LoginViewModel extends com.draroro.android.module_login.login.Login
      */
     public void loginFaceBook(String facebookToken) {
         setIsLoading(true);
-        RxHttpUtils.getSInstance().baseUrl("https://api.login-service.example/")
+        RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .loginFaceBook(facebookToken)
                 .compose(Transformer.switchSchedulers())
@@ -139,7 +140,7 @@ public class LoginViewModel extends com.draroro.android.module_login.login.Login
      */
     public void loginGoogle(String token) {
         setIsLoading(true);
-        RxHttpUtils.getSInstance().baseUrl("https://api.login-service.example/")
+        RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .loginGoogle(token)
                 .compose(Transformer.switchSchedulers())

@@ -6,6 +6,7 @@ import android.view.View;
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.ToastUtils;
@@ -33,7 +34,7 @@ public class EmailViewModel extends BaseViewModel<AppPreferencesHelper, EmailNav
         // verify email with code
         setIsLoading(true);
         RxHttpUtils.getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .verifyEmail(AppPreferencesHelper.getInstance().getAccessToken(), digitCode)
                 .compose(Transformer.<Token>switchSchedulers())
@@ -68,7 +69,7 @@ public class EmailViewModel extends BaseViewModel<AppPreferencesHelper, EmailNav
      */
     public void sendVerificationEmail() {
         RxHttpUtils.getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .sendEmailVerificationCode(AppPreferencesHelper.getInstance().getAccessToken())
                 .compose(Transformer.<Token>switchSchedulers())

@@ -4,6 +4,7 @@ import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.User;
 import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.jni.JNIManager;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -67,7 +68,7 @@ public class ProfileViewModel extends BaseViewModel<AppPreferencesHelper, Profil
         LogUtil.i("User", user.getBirthdate() + user.getPhone() + user.getFirstName());
         RxHttpUtils
                 .getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .updateProfile(mPreferencesHelper.getAccessToken(), mPreferencesHelper.getCurrentUserId().toString(), user.getFirstName(), user.getLastName(), user.getEmail(), user.getAvatar(), user.getGender(), user.getPhone(), user.getBirthdate())
                 .compose(Transformer.switchSchedulers())
@@ -91,7 +92,7 @@ public class ProfileViewModel extends BaseViewModel<AppPreferencesHelper, Profil
     public void loadProfile() {
         RxHttpUtils
                 .getSInstance()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(JNIManager.getURL())
                 .createSApi(ApiService.class)
                 .getProfile(mPreferencesHelper.getAccessToken(), mPreferencesHelper.getCurrentUserId().toString())
                 .compose(Transformer.switchSchedulers())
