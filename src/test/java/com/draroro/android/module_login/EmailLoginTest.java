@@ -41,6 +41,7 @@ public class EmailLoginTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         server.stop();
     }
 

@@ -33,6 +33,7 @@ public class EmailVerificationTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         server.stop();
     }
 

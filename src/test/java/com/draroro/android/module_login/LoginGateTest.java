@@ -42,6 +42,7 @@ public class LoginGateTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         server.stop();
     }
 

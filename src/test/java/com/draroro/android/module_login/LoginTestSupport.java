@@ -64,6 +64,19 @@ public final class LoginTestSupport {
     }
 
     /**
+     * Turns the router's missing-route report off again, so other tests see their own toasts only.
+     */
+    public static void done() {
+        try {
+            Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+            debuggable.setAccessible(true);
+            debuggable.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds (the HTTP answers arrive on other threads).
      */
     public static void waitFor(BooleanSupplier condition) {

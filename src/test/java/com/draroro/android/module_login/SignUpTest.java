@@ -41,6 +41,7 @@ public class SignUpTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         server.stop();
     }
 

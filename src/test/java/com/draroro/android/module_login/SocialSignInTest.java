@@ -42,6 +42,7 @@ public class SocialSignInTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         System.clearProperty(LoginManager.ACCOUNT);
         System.clearProperty(GoogleSignIn.ACCOUNT);
         server.stop();

@@ -50,6 +50,7 @@ public class TrialTest {
 
     @After
     public void tearDown() {
+        LoginTestSupport.done();
         server.stop();
     }
 

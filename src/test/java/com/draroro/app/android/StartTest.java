@@ -21,6 +21,7 @@ public class StartTest {
     public void freshInstallEndsOnAuthentication() {
         LoginTestSupport.fresh();
         Activity screen = AppStart.launch();
+        LoginTestSupport.done();
         assertEquals(AuthenticationActivity.class, screen.getClass());
     }
 }
