@@ -28,6 +28,9 @@ public class DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.draroro.app.android.DataBinderMapperImpl());
+        result.add(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
+        result.add(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
+        result.add(new com.draroro.android.module_report.DataBinderMapperImpl());
         result.add(new com.draroro.module_wifi.DataBinderMapperImpl());
         return result;
     }

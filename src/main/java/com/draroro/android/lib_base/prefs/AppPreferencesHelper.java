@@ -27,6 +27,12 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_CLICKED_NETWORK = "PREF_KEY_CLICKED_NETWORK";
 
 	private static final String PREF_KEY_FIRSTLOGIN = "PREF_KEY_FIRSTLOGIN";
+	private static final String PREF_KEY_NETWORK_ID = "PREF_KEY_NETWORK_ID";
+	private static final String PREF_KEY_PURCHASE_STATUS = "PREF_KEY_PURCHASE_STATUS";
+	// settings and auto-connect (shell)
+	private static final String PREF_KEY_AUTO_UPDATE = "PREF_KEY_AUTO_UPDATE";
+	private static final String PREF_KEY_ADS = "PREF_KEY_ADS";
+	private static final String PREF_KEY_AUTO_CONNECT = "PREF_KEY_AUTO_CONNECT";
 
 	private static AppPreferencesHelper instance;
 
@@ -82,6 +88,8 @@ public class AppPreferencesHelper implements PreferencesHelper
 		editor.remove(PREF_KEY_FIRSTLOGIN);
 		editor.remove(PREF_KEY_CLICKED_NETWORK);
 		editor.remove(PREF_KEY_CURRENT_NETWORK);
+		editor.remove(PREF_KEY_NETWORK_ID);
+		editor.remove(PREF_KEY_PURCHASE_STATUS);
 
 		// apply() updates the in-memory values at once and writes to disk in the background, so
 		// reads right after this already see the keys gone.
@@ -276,5 +284,165 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		return mPrefs.getString(PREF_KEY_CURRENT_NETWORK, null);
 
+	}
+
+	// ---- data layer (module_base): user id, network code, purchase status ----
+
+	/**
+	 * The current user's id, stored under the same key as getCurrentUserId.
+	 */
+	public Long getUserId()
+	{
+		return getCurrentUserId();
+	}
+
+	public String getNetworkId()
+	{
+		return mPrefs.getString(PREF_KEY_NETWORK_ID, null);
+	}
+
+	public int getPurchaseStatus()
+	{
+		return mPrefs.getInt(PREF_KEY_PURCHASE_STATUS, 1);
+	}
+
+	public void setPurchaseStatus(int status)
+	{
+		mPrefs.edit().putInt(PREF_KEY_PURCHASE_STATUS, status).apply();
+	}
+
+	// ---- intro, loyalty and invite sheet: user name, app mode, intro seen, step tracking ----
+
+	/**
+	 * The current user's name, stored under the same key as getCurrentUserName.
+	 */
+	public String getUserName()
+	{
+		return getCurrentUserName();
+	}
+
+	/**
+	 * 1 until a purchase or the trial is taken through the intro, which sets 2.
+	 */
+	public int getAppMode()
+	{
+		return mPrefs.getInt("PREF_KEY_APP_MODE", 1);
+	}
+
+	public void setAppMode(int mode)
+	{
+		mPrefs.edit().putInt("PREF_KEY_APP_MODE", mode).apply();
+	}
+
+	public void setIntroSeen(boolean seen)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_INTRO_SEEN", seen).apply();
+	}
+
+	public void setFitEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean("PREF_KEY_FIT_ENABLED", enabled).apply();
+	}
+
+	// ---- map (module_map): group filter switch and the first-run guide ----
+
+	private static final String PREF_KEY_FILTER_DISABLED = "PREF_KEY_FILTER_DISABLED";
+	private static final String PREF_KEY_MAP_GUIDE_SHOWN = "PREF_KEY_MAP_GUIDE_SHOWN";
+
+	public boolean isFilterDisabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_FILTER_DISABLED, false);
+	}
+
+	public boolean isMapGuideShown()
+	{
+		return mPrefs.getBoolean(PREF_KEY_MAP_GUIDE_SHOWN, false);
+	}
+
+	public void setMapGuideShown(boolean shown)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_MAP_GUIDE_SHOWN, shown).apply();
+	}
+
+	// settings and auto-connect (shell)
+	@Override
+	public boolean isAutoUpdateEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_UPDATE, false);
+	}
+
+	@Override
+	public void setAutoUpdateEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_UPDATE, enabled).apply();
+	}
+
+	@Override
+	public boolean isAdsEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_ADS, true);
+	}
+
+	@Override
+	public void setAdsEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_ADS, enabled).apply();
+	}
+
+	@Override
+	public boolean isAutoConnectEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_CONNECT, false);
+	}
+
+	@Override
+	public void setAutoConnectEnabled(boolean enabled)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_AUTO_CONNECT, enabled).apply();
+	}
+
+	// Usage alert (read by module_report's UsageAlertWorker): limit per network, its unit (GB when
+	// true, MB otherwise) and whether the alert is on.
+	private static final String PREF_KEY_CELLULAR_LIMIT = "PREF_KEY_CELLULAR_LIMIT";
+	private static final String PREF_KEY_CELLULAR_LIMIT_GB = "PREF_KEY_CELLULAR_LIMIT_GB";
+	private static final String PREF_KEY_CELLULAR_ALERT = "PREF_KEY_CELLULAR_ALERT";
+	private static final String PREF_KEY_WIFI_LIMIT = "PREF_KEY_WIFI_LIMIT";
+	private static final String PREF_KEY_WIFI_LIMIT_GB = "PREF_KEY_WIFI_LIMIT_GB";
+	private static final String PREF_KEY_WIFI_ALERT = "PREF_KEY_WIFI_ALERT";
+
+	@Override
+	public boolean isCellularTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getCellularTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_CELLULAR_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isWifiTrafficLimitUnitGb()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_LIMIT_GB, false);
+	}
+
+	@Override
+	public float getWifiTrafficLimit()
+	{
+		return mPrefs.getFloat(PREF_KEY_WIFI_LIMIT, 0f);
+	}
+
+	@Override
+	public boolean isCellularUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_CELLULAR_ALERT, false);
+	}
+
+	@Override
+	public boolean isWifiUsageAlertEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_WIFI_ALERT, false);
 	}
 }

@@ -196,4 +196,29 @@ public interface PreferencesHelper
 	 * @return
 	 */
 	String getCurrentNetwork();
+	// settings and auto-connect (shell)
+	boolean isAutoUpdateEnabled();
+
+	void setAutoUpdateEnabled(boolean enabled);
+
+	boolean isAdsEnabled();
+
+	void setAdsEnabled(boolean enabled);
+
+	boolean isAutoConnectEnabled();
+
+	void setAutoConnectEnabled(boolean enabled);
+
+	// Usage alert settings: limits, units (GB or MB) and whether each alert is on.
+	boolean isCellularTrafficLimitUnitGb();
+
+	float getCellularTrafficLimit();
+
+	boolean isWifiTrafficLimitUnitGb();
+
+	float getWifiTrafficLimit();
+
+	boolean isCellularUsageAlertEnabled();
+
+	boolean isWifiUsageAlertEnabled();
 }
