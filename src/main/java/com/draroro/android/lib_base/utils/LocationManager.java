@@ -1,0 +1,86 @@
+package com.draroro.android.lib_base.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.os.Looper;
+
+/**
+ * Location updates from the device's location service for a screen: the last known fix at once,
+ * then every new fix from the GPS and network providers, to the callback, until
+ * stopLocationUpdated.
+ */
+public class LocationManager {
+
+    private static final long MIN_TIME_MILLIS = 10000;
+    private static final float MIN_DISTANCE_METRES = 10;
+
+    private final android.location.LocationManager manager;
+    private final OnLocationCallBack callBack;
+    private boolean updating;
+
+    private final LocationListener listener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            callBack.onLocationUpdate(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
+
+    public LocationManager(Context context, OnLocationCallBack callBack) {
+        this.manager = (android.location.LocationManager) context.getApplicationContext()
+                .getSystemService(Context.LOCATION_SERVICE);
+        this.callBack = callBack;
+        startLocationUpdates();
+    }
+
+    @SuppressLint("MissingPermission")
+    public void startLocationUpdates() {
+        if (manager == null || updating) {
+            return;
+        }
+        try {
+            Location last = null;
+            for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER,
+                    android.location.LocationManager.NETWORK_PROVIDER}) {
+                if (manager.isProviderEnabled(provider)) {
+                    manager.requestLocationUpdates(provider, MIN_TIME_MILLIS, MIN_DISTANCE_METRES, listener, Looper.getMainLooper());
+                    updating = true;
+                    Location known = manager.getLastKnownLocation(provider);
+                    if (known != null && (last == null || known.getTime() > last.getTime())) {
+                        last = known;
+                    }
+                }
+            }
+            if (last != null) {
+                callBack.onLocationUpdate(last);
+            }
+        } catch (SecurityException e) {
+            LogUtil.e("LocationManager", "no location permission");
+        }
+    }
+
+    public void stopLocationUpdated() {
+        if (manager != null) {
+            manager.removeUpdates(listener);
+        }
+        updating = false;
+    }
+
+    public interface OnLocationCallBack {
+        void onLocationUpdate(Location location);
+    }
+}
