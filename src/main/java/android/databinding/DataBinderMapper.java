@@ -29,9 +29,11 @@ public class DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.draroro.app.android.DataBinderMapperImpl());
         result.add(new com.draroro.app.android.loyalty.DataBinderMapperImpl());
+        result.add(new com.draroro.android.module_login.DataBinderMapperImpl());
         result.add(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
         result.add(new com.draroro.android.module_report.DataBinderMapperImpl());
         result.add(new com.draroro.module_wifi.DataBinderMapperImpl());
+        result.add(new com.zenmemex.android.module_map.DataBinderMapperImpl());
         return result;
     }
 

@@ -1,6 +1,7 @@
 package com.draroro.app.android.home;
 
 import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
@@ -12,13 +13,16 @@ import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.ssid.SSIDDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
 import com.draroro.android.lib_base.base.BaseViewModel;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.app.android.App;
 import com.draroro.app.android.worker.DownloadWorker;
+import com.draroro.app.android.worker.WiFiLocationUploadWorker;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
@@ -89,7 +93,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
 
     public void uploadMac(String mac, String model) {
         // Both outcomes clear the loading flag. Errors are shown as a short toast.
-        RxHttpUtils.getSInstance().baseUrl("https://api.service.example/")
+        RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl())
                 .createSApi(ApiService.class)
                 .uploadMac(AppPreferencesHelper.getInstance().getAccessToken(), AppPreferencesHelper.getInstance().getCurrentUserId().toString(),mac,model)
                 .compose(Transformer.switchSchedulers())
@@ -123,5 +127,27 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
         // The unique name with REPLACE means each call swaps out the existing schedule, so
         // repeated calls never stack duplicate workers.
         WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
+        // The usage alert checks the data used against the alert settings every hour.
+        WorkManager.getInstance().enqueueUniquePeriodicWork(UsageAlertWorker.TAG, ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(UsageAlertWorker.class, 1, TimeUnit.HOURS).build());
+        scheduleLocationUpload();
+    }
+
+    /**
+     * The last stored location ("lat,lng") goes to the server every 15 minutes while a network is
+     * there.
+     */
+    public void scheduleLocationUpload() {
+        String location = AppPreferencesHelper.getInstance().getCurrentLocation();
+        if (location == null || location.split(",").length != 2) {
+            return;
+        }
+        PeriodicWorkRequest uploadRequest =
+                new PeriodicWorkRequest.Builder(WiFiLocationUploadWorker.class, 15, TimeUnit.MINUTES)
+                        .setInputData(new Data.Builder().putString("lat", location.split(",")[0])
+                                .putString("lng", location.split(",")[1]).build())
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build();
+        WorkManager.getInstance().enqueueUniquePeriodicWork(WiFiLocationUploadWorker.class.getSimpleName(),
+                ExistingPeriodicWorkPolicy.REPLACE, uploadRequest);
     }
 }
