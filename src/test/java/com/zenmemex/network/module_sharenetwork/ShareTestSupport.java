@@ -8,6 +8,9 @@ import com.draroro.tymonlibrary.RxHttpUtils;
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.token.Token;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -28,6 +31,16 @@ final class ShareTestSupport {
                 .blockingFirst().getData();
         AppPreferencesHelper.getInstance().setAccessToken("Bearer " + token.getToken());
         AppPreferencesHelper.getInstance().setCurrentUserId(token.getUser().getId());
+    }
+
+    /**
+     * ARouter keeps the context of the first Application it was started with in a static field, and
+     * Robolectric makes a new Application for every test: point it at this test's.
+     */
+    static void routeFromThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.zenmemex.network.module_sharenetwork;
 
 import android.content.Intent;
 
+import com.draroro.android.lib_base.utils.RouterUtils;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivitySpeedtestBinding;
 import com.zenmemex.network.module_sharenetwork.netinfo.NetworkInfoActivity;
 import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
@@ -27,11 +28,19 @@ public class SpeedTestActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        ShareTestSupport.routeFromThisApp();
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void usageScreensDashboardRouteIsTheSpeedTest() {
+        RouterUtils.startDashboardActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SpeedTestActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
