@@ -32,6 +32,7 @@ public class DataBinderMapper {
         result.add(new com.draroro.android.module_login.DataBinderMapperImpl());
         result.add(new com.zenmemex.network.module_sharenetwork.DataBinderMapperImpl());
         result.add(new com.draroro.android.module_report.DataBinderMapperImpl());
+        result.add(new com.draroro.android.module_vpn.DataBinderMapperImpl());
         result.add(new com.draroro.module_wifi.DataBinderMapperImpl());
         result.add(new com.zenmemex.android.module_map.DataBinderMapperImpl());
         return result;
