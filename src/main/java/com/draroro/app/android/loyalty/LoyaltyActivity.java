@@ -15,6 +15,7 @@ import com.draroro.app.android.leaderboard.LeaderBoardActivity;
 import com.draroro.app.android.loyalty.databinding.ActivityLoyaltyBinding;
 import com.draroro.app.android.popup.LoyaltyDialogActivity;
 import com.draroro.app.android.transfer.TransferPointsActivity;
+import com.zenmemex.android.module_base.model.auth.User;
 
 /**
  * Loyalty screen, opened by the drawer's Loyalty item: the member card, the ways to earn points,
@@ -34,15 +35,20 @@ public class LoyaltyActivity extends BaseActivity<ActivityLoyaltyBinding, Loyalt
         return R.layout.activity_loyalty;
     }
 
+    private LoyaltyViewModel viewModel;
+
     @Override
     public LoyaltyViewModel getViewModel() {
-        LoyaltyViewModel vm = new LoyaltyViewModel(AppPreferencesHelper.getInstance());
-        vm.setNavigator(this);
-        return vm;
+        if (viewModel == null) {
+            viewModel = new LoyaltyViewModel(AppPreferencesHelper.getInstance());
+            viewModel.setNavigator(this);
+        }
+        return viewModel;
     }
 
     @Override
     protected void setUp() {
+        getViewModel().loadUser();
         getViewDataBinding().nbvLoyaltyBottom.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -54,6 +60,13 @@ public class LoyaltyActivity extends BaseActivity<ActivityLoyaltyBinding, Loyalt
                 return item.getItemId() == R.id.nav_loyalty_home;
             }
         });
+    }
+
+    @Override
+    public void showUser(User user) {
+        getViewDataBinding().loyaltyCard.setUser(user);
+        getViewDataBinding().loyaltyCard.tvName.setText(user.getFirstName());
+        getViewDataBinding().loyaltyCard.tvId.setText(String.valueOf(user.getId()));
     }
 
     @Override

@@ -1,9 +1,16 @@
 package com.draroro.app.android.loyalty;
 
+import com.zenmemex.android.module_base.model.auth.User;
+
 /**
  * What the loyalty view model asks of its screen.
  */
 public interface LoyaltyNavigator {
+
+    /**
+     * Shows the signed-in user on the member card.
+     */
+    void showUser(User user);
 
     /**
      * Opens the loyalty pop-up that tells of one way to earn points (walk, invite, share, ad or
