@@ -1,6 +1,7 @@
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.Set;
  * Stand-in for Google Fit's access options (Google Fit can't be reached here): the data types an
  * app asks to read, and which accounts granted them (kept for the run).
  */
-public final class FitnessOptions {
+public final class FitnessOptions implements GoogleSignInOptionsExtension {
 
     private static final Map<String, Set<String>> GRANTED = new HashMap<>();
 
@@ -29,6 +30,7 @@ public final class FitnessOptions {
     /**
      * Whether the account granted every data type of these options.
      */
+    @Override
     public boolean isGrantedTo(GoogleSignInAccount account) {
         synchronized (GRANTED) {
             Set<String> granted = account == null ? null : GRANTED.get(account.getEmail());
@@ -36,6 +38,7 @@ public final class FitnessOptions {
         }
     }
 
+    @Override
     public void grantTo(GoogleSignInAccount account) {
         synchronized (GRANTED) {
             GRANTED.computeIfAbsent(account.getEmail(), k -> new HashSet<>()).addAll(dataTypes);

@@ -4,6 +4,7 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
@@ -23,6 +24,28 @@ public final class GoogleSignIn {
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient(options);
+    }
+
+    /**
+     * The signed-in account: the one the setting names, or null when none is set.
+     */
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
+        String account = System.getProperty(ACCOUNT);
+        return account == null || account.isEmpty() ? null : new GoogleSignInAccount(account);
+    }
+
+    public static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
+        return account != null && extension.isGrantedTo(account);
+    }
+
+    /**
+     * The consent screen of the stand-in: a signed-in account grants what the extension asks for.
+     */
+    public static void requestPermissions(Activity activity, int requestCode, GoogleSignInAccount account,
+                                          GoogleSignInOptionsExtension extension) {
+        if (account != null) {
+            extension.grantTo(account);
+        }
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
