@@ -7,7 +7,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.draroro.module_wifi.databinding.ActivityNearbyBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityWifiScanBindingImpl;
+import com.draroro.module_wifi.databinding.ItemNearbyNetworkBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,10 +21,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWIFISCAN = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYNEARBY = 2;
+
+  private static final int LAYOUT_ITEMNEARBYNETWORK = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_scan, LAYOUT_ACTIVITYWIFISCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby, LAYOUT_ACTIVITYNEARBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_network, LAYOUT_ITEMNEARBYNETWORK);
   }
 
   @Override
@@ -39,6 +47,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWifiScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wifi_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEARBY: {
+          if ("layout/activity_nearby_0".equals(tag)) {
+            return new ActivityNearbyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nearby is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEARBYNETWORK: {
+          if ("layout/item_nearby_network_0".equals(tag)) {
+            return new ItemNearbyNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_nearby_network is invalid. Received: " + tag);
         }
       }
     }
@@ -92,10 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_wifi_scan_0", R.layout.activity_wifi_scan);
+      sKeys.put("layout/activity_nearby_0", R.layout.activity_nearby);
+      sKeys.put("layout/item_nearby_network_0", R.layout.item_nearby_network);
     }
   }
 }

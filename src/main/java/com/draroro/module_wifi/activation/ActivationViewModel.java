@@ -29,6 +29,7 @@ import com.zenmemex.android.module_base.model.ssid.SSIDLocalDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRemoteDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.base.BaseViewModel;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
@@ -155,7 +156,7 @@ public class ActivationViewModel extends BaseViewModel<AppPreferencesHelper, Act
             public void onNetworksLoaded(List<Network> networks) {
                 for (Network network : networks) {
                     RxHttpUtils.getSInstance()
-                            .baseUrl("https://iot-service.example/")
+                            .baseUrl(ServerConfig.baseUrl())
                             .createSApi(ApiService.class)
                             .getGenfencingArea(String.valueOf(network.getNetworkId()))
                             .compose(Transformer.switchSchedulers())
@@ -393,7 +394,7 @@ public class ActivationViewModel extends BaseViewModel<AppPreferencesHelper, Act
         // component, action and request code, so it finds the registered one.
         try {
             LogUtil.i(TAG, "Stopping location updates");
-            LocationUtils.setRequestingLocationUpdates(getContext().get(), true);
+            LocationUtils.setRequestingLocationUpdates(getContext().get(), false);
             mFusedLocationClient.removeLocationUpdates(getPendingIntent());
         } catch (SecurityException e) {
             LocationUtils.setRequestingLocationUpdates(getContext().get(), false);

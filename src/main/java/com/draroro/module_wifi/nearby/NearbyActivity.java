@@ -35,8 +35,8 @@ import com.draroro.module_wifi.R;
 import com.draroro.module_wifi.databinding.ActivityNearbyBinding;
 import com.draroro.module_wifi.domain.NearbyNetwork;
 import com.draroro.module_wifi.geofencing.GeofenceManager;
-import com.draroro.module_wifi.service.LocationUpdatesService;
-import com.draroro.module_wifi.service.Utils;
+import com.draroro.module_wifi.location.LocationUtils;
+import com.draroro.module_wifi.service.AutoConnectionService;
 import com.draroro.module_wifi.util.WifiReceiver;
 import com.draroro.module_wifi.util.WifiReceiverActionListener;
 
@@ -69,7 +69,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
      */
     private boolean isFirstScan = true;
 
-    private LocationUpdatesService mService = null;
+    private AutoConnectionService mService = null;
 
     private LocationReceiver locationReceiver;
 
@@ -407,7 +407,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
             // This extra key must match the one the location service puts on its broadcast.
             Location location = intent.getParcelableExtra("com.draroro.module_wifi.service.locationupdatesforegroundservice.location");
             if (location != null) {
-                LogUtil.i(TAG,Utils.getLocationText(location));
+                LogUtil.i(TAG,LocationUtils.getLocationText(location));
             }
         }
     }

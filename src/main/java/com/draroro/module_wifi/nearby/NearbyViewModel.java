@@ -24,6 +24,7 @@ import com.zenmemex.android.module_base.model.ssid.SSIDLocalDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRemoteDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRepository;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.base.BaseViewModel;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
@@ -249,7 +250,7 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
                 // One geofence request is sent per network. Each success calls loadGeofences
                 // separately, so the navigator may receive several batches.
                 for (final Network network : networks) {
-                    RxHttpUtils.getSInstance().baseUrl("https://api.example/")
+                    RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl())
                             .createSApi(ApiService.class)
                             .getGenfencingArea(String.valueOf(network.getNetworkId()))
                             .compose(Transformer.switchSchedulers())

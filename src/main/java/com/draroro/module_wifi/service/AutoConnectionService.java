@@ -31,6 +31,7 @@ import com.draroro.android.lib_base.utils.AppExecutors;
 import com.draroro.android.lib_base.utils.LogUtil;
 import com.draroro.android.lib_base.utils.ThreadUtil;
 import com.draroro.android.lib_base.utils.ToastUtils;
+import com.draroro.module_wifi.location.LocationUtils;
 import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.module_wifi.R;
 import com.draroro.module_wifi.util.WifiReceiver;
@@ -144,11 +145,11 @@ public class AutoConnectionService extends Service {
      * order. An empty scan list does nothing.
      */
     private void connectSavedNetworks() {
-        if (wifiManager.getScanResults ().isEmpty ()) {
+        if (wifiManager.getWifiList ().isEmpty ()) {
             return;
         }
 
-        for (ScanResult scanResult : wifiManager.getScanResults ()) {
+        for (ScanResult scanResult : wifiManager.getWifiList ()) {
             AppExecutors executors = new AppExecutors ();
             executors.ioExecutor ().execute (new Runnable () {
                 @Override
@@ -171,9 +172,9 @@ public class AutoConnectionService extends Service {
                             currentPassword = ssid.getPassword ();
                             currentMac = ssid.getMac ();
 
-                            WifiConfiguration cf = wifiManager.createWifiConfiguration (
+                            WifiConfiguration cf = wifiManager.createWifiCfg (
                                     ssid.getName (), ssid.getPassword (), 3);
-                            wifiManager.connect (cf);
+                            wifiManager.addWifiConfiguration (cf);
                         }
                         //else, store the found SSID into dataNonSameList then connect them one by one.
                         else {
@@ -190,9 +191,9 @@ public class AutoConnectionService extends Service {
                             currentPassword = ssid.getPassword ();
                             currentMac = ssid.getMac ();
 
-                            WifiConfiguration cf = wifiManager.createWifiConfiguration (
+                            WifiConfiguration cf = wifiManager.createWifiCfg (
                                     ssid.getName (), ssid.getPassword (), 3);
-                            wifiManager.connect (cf);
+                            wifiManager.addWifiConfiguration (cf);
 
                         }
                     }
@@ -214,7 +215,7 @@ public class AutoConnectionService extends Service {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder (this)
                 .setContentText (notificationText)
-                .setContentTitle (Utils.getAppName (this))
+                .setContentTitle (LocationUtils.getAppName (this))
                 .setOngoing (true)
                 .setPriority (NotificationCompat.PRIORITY_HIGH)
                 .setSmallIcon (R.drawable.ic_logo_notification)
@@ -257,7 +258,7 @@ public class AutoConnectionService extends Service {
      */
     private void scheduleScanTimeout() {
         if (firstRun) {
-            WiFiManager.getInstance ((this)).prepareScan ();
+            WiFiManager.getInstance ((this)).openWifi ();
             firstRun = false;
         }
         scanTask = new ThreadUtil.SimpleTask<String> () {
@@ -298,13 +299,13 @@ public class AutoConnectionService extends Service {
             // Results arriving after the service has left the foreground are ignored. The
             // preference is read on the IO executor, not on the receiver's thread.
             if (isServiceRunning (AutoConnectionService.this)) {
-                if (!wifiManager.isWifiConnected ()) {
+                if (!wifiManager.isWiFiConnected ()) {
                     connectSavedNetworks ();
                 } else {
                     new AppExecutors ().ioExecutor ().execute (new Runnable () {
                         @Override
                         public void run() {
-                            if (AppPreferencesHelper.getInstance ().isAutoSwitchEnabled ()) {
+                            if (AppPreferencesHelper.getInstance ().isAutoConnectEnabled ()) {
                                 switchToBetterAp ();
                             }
                         }
@@ -343,7 +344,7 @@ public class AutoConnectionService extends Service {
         // tried name and password.
         @Override
         public void onAuthenticationFailed() {
-            int i = wifiManager.getNetworkId (currentSsid);
+            int i = wifiManager.isNetworkIdExsits (currentSsid);
 
             wifiManager.removeNetwork (i);
             
@@ -405,7 +406,7 @@ public class AutoConnectionService extends Service {
         if (wifiManager == null) {
             return;
         }
-        WifiInfo info = wifiManager.getConnectionInfo ();
+        WifiInfo info = wifiManager.getWifiInfo ();
         if (info == null) {
             return;
         }
@@ -418,12 +419,12 @@ public class AutoConnectionService extends Service {
 
         int rssi = info.getRssi ();
 
-        if (wifiManager.getScanResults ().isEmpty ()) {
+        if (wifiManager.getWifiList ().isEmpty ()) {
             return;
         }
 
-        for (ScanResult scanResult : wifiManager.getScanResults ()) {
-            int NetworkID = wifiManager.getNetworkId (scanResult.SSID);
+        for (ScanResult scanResult : wifiManager.getWifiList ()) {
+            int NetworkID = wifiManager.isNetworkIdExsits (scanResult.SSID);
 
             // A network id of -1 means the candidate is skipped.
             if (NetworkID != -1) {
@@ -433,7 +434,7 @@ public class AutoConnectionService extends Service {
 
                 } else if (scanResult.level > -70) {
                     wifiManager.enableNetwork (NetworkID);
-                    wifiManager.getConnectionInfo ();
+                    wifiManager.getWifiInfo ();
                 }
             }
         }
@@ -450,12 +451,12 @@ public class AutoConnectionService extends Service {
             registerWifiReceiver ();
             wifiManager.startScan ();
 
-            if (!wifiManager.isWifiConnected ()) {
+            if (!wifiManager.isWiFiConnected ()) {
                 scheduleScanTimeout ();
             } else {
 
-                LogUtil.info (logTag, "RSSI: " + wifiManager.getConnectionInfo ().getRssi () + " ");
-                if (wifiManager.getConnectionInfo ().getRssi () < -70) {
+                LogUtil.info (logTag, "RSSI: " + wifiManager.getWifiInfo ().getRssi () + " ");
+                if (wifiManager.getWifiInfo ().getRssi () < -70) {
                     scheduleScanTimeout ();
                 }
             }

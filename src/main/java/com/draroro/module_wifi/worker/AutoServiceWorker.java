@@ -9,7 +9,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.draroro.android.lib_base.utils.LogUtil;
-import com.draroro.module_wifi.service.LocationUpdatesService;
+import com.draroro.module_wifi.service.AutoConnectionService;
 
 public class AutoServiceWorker extends Worker {
 
@@ -27,7 +27,7 @@ public class AutoServiceWorker extends Worker {
   public Result doWork() {
     LogUtil.i(TAG, mContext+"");
     // Start the location updates service, in the foreground on Android O and later
-    Intent startIntent = new Intent(mContext, LocationUpdatesService.class);
+    Intent startIntent = new Intent(mContext, AutoConnectionService.class);
     // The service receives this action string on its start intent, so it must stay in step with
     // whatever the service checks for.
     startIntent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.start");
@@ -39,6 +39,6 @@ public class AutoServiceWorker extends Worker {
       mContext.startService(startIntent);
     }
     // Success is reported once the start is requested, not once the service is running.
-    return Result.SUCCESS;
+    return Result.success();
   }
 }

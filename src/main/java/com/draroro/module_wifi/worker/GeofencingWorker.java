@@ -43,6 +43,6 @@ public class GeofencingWorker extends Worker {
         }
       }
     });
-    return Result.SUCCESS;
+    return Result.success();
   }
 }

@@ -54,7 +54,7 @@ public class LocationUploadWorker extends Worker {
     // this worker returns.
     requestLocationUpdates();
 
-    return Result.SUCCESS;
+    return Result.success();
   }
 
 
@@ -82,7 +82,7 @@ public class LocationUploadWorker extends Worker {
   public void removeLocationUpdates() {
     try {
       LogUtil.i("Worker", "Stopping location updates");
-      LocationUtils.setRequestingLocationUpdates(getApplicationContext(), true);
+      LocationUtils.setRequestingLocationUpdates(getApplicationContext(), false);
       mFusedLocationClient.removeLocationUpdates(getPendingIntent());
     } catch (SecurityException e) {
       LocationUtils.setRequestingLocationUpdates(getApplicationContext(), false);

@@ -28,7 +28,7 @@ public class NetworkChangeDetectWorker extends Worker {
   @Override
   public Result doWork() {
     reconnect();
-    return Result.SUCCESS;
+    return Result.success();
   }
 
   public void reconnect(){
