@@ -24,6 +24,7 @@ import com.zenmemex.android.module_base.model.geofencing.TotalGeofences;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 import com.zenmemex.android.module_base.model.ssid.SSIDDao;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
@@ -416,7 +417,7 @@ public class ActivationActivity extends BaseActivity<ActivityActivateBinding, Ac
         wsManager = new WsManager.Builder(BaseApp.getAppContext())
                 .client(okHttpClient)
                 .needReconnect(true)
-                .wsUrl("ws://device-tracker.example:8080/ws/device/position")
+                .wsUrl(ServerConfig.wsUrl() + "ws/device/position")
                 .build();
         wsManager.setWsStatusListener(wsStatusListener);
         wsManager.startConnect();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
-import com.draroro.module_wifi.lock.AppLockActivity;
+import com.draroro.app.android.block.AppBlockActivity;
 
 /**
  * BLOCK opens the block screen and stores the blocked state. UNBLOCK closes the lock screen if it
@@ -38,7 +38,7 @@ public class AppLockBroadcastReceiver extends BroadcastReceiver {
             }
             AppPreferencesHelper.getInstance().setBlocked(true);
         } else if (intent.getIntExtra(EXTRAS, -1) == UNBLOCK){   //UnBlock
-            if (BaseApp.getInstance().getCurrentActivity() instanceof AppLockActivity) {
+            if (BaseApp.getInstance().getCurrentActivity() instanceof AppBlockActivity) {
                 BaseApp.getInstance().getCurrentActivity().finish();
             }
             isJumped = false;

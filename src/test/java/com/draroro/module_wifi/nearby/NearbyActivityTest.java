@@ -46,7 +46,11 @@ public class NearbyActivityTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         // On a device work-runtime's manifest provider does this; its manifest is not merged here.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // an earlier test in this JVM did it
+        }
     }
 
     @After
