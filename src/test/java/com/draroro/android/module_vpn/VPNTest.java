@@ -3,9 +3,11 @@ package com.draroro.android.module_vpn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_vpn.databinding.FragmentVpnBinding;
 
@@ -20,11 +22,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class VPNTest {
 
+    private Application app;
+
     @Before
-    public void freshRouter() throws Exception {
-        // The router outlives each test's application: point it at this one.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", RuntimeEnvironment.getApplication());
+    public void freshApp() throws Exception {
+        // The router and the preferences outlive each test's application: point them at this one.
+        app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ReflectionHelpers.setStaticField(AppPreferencesHelper.class, "instance", null);
+        AppPreferencesHelper.initHelper(app);
     }
 
     @Test
