@@ -10,8 +10,6 @@ import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.popup.LoyaltyDialogActivity;
 
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LoyaltyActivityTest {
 
     @Test
-    public void theLoyaltyRouteOpensTheScreenAndItsInviteRowOpensTheInvitePopUp() throws Exception {
-        // The router keeps the application of the first test in this JVM: point it at this one's.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-
+    public void theLoyaltyRouteOpensTheScreenAndItsInviteRowOpensTheInvitePopUp() {
         RouterUtils.startLoyaltyActivity();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoyaltyActivity.class.getName(), opened.getComponent().getClassName());
