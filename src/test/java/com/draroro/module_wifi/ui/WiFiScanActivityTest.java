@@ -32,16 +32,16 @@ public class WiFiScanActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        RouterUtils.startWiFiActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        WiFiScanActivity activity = Robolectric.buildActivity(WiFiScanActivity.class, started).setup().get();
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:01", "[WPA2-PSK]", -70, 2412),
                 ShadowScanResult.newInstance("Home", "00:11:22:33:44:02", "[WPA2-PSK]", -40, 2412),
                 ShadowScanResult.newInstance("Office", "00:11:22:33:44:03", "[ESS]", -60, 5180)));
-
-        RouterUtils.startWiFiActivity();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        WiFiScanActivity activity = Robolectric.buildActivity(WiFiScanActivity.class, started).setup().get();
-        // The screen's scan posts the results broadcast and it rescans after each delivery, so
-        // the main looper never empties: run a few of its tasks.
+        activity.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        // The screen rescans after each delivery (a scan posts the results broadcast), so the
+        // main looper never empties: run a few of its tasks.
         for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
