@@ -38,8 +38,8 @@ import java.util.concurrent.Executors;
  * servers, connection health and usage records, all in memory. Every answer is
  * {"code": n, "msg": "...", "data": ...} with n as the HTTP status.
  * <p>
- * Purchase status: 1 (not paid) unless the user started the trial through POST /purchases/trial
- * (2 while it runs, 0 when it is over). No endpoint sets paid; only test code can, through
+ * Purchase status: 0 (not paid) unless the user started the trial through POST /purchases/trial
+ * (2 while it runs, 0 again when it is over); 1 is paid, as the login gate reads it. No endpoint sets paid; only test code can, through
  * {@link #markPaidForTest(long)}.
  * <p>
  * Start: {@code mvn -q -o compile exec:java -Dexec.mainClass=server.StandInServer} (ports from the
@@ -769,15 +769,16 @@ public class StandInServer {
     }
 
     /**
-     * 3 paid, 2 trial running, 0 trial over, 1 not paid.
+     * 1 paid, 2 trial running, 0 not paid (no trial, or the trial is over): the login gate lets
+     * 1 and 2 through.
      */
     private int statusOf(long userId) {
         if (paidUsers.containsKey(userId)) {
-            return 3;
+            return 1;
         }
         JsonObject trial = purchases.get(userId);
         if (trial == null) {
-            return 1;
+            return 0;
         }
         return System.currentTimeMillis() - trial.get("received").getAsLong() < TRIAL_MILLIS ? 2 : 0;
     }

@@ -60,7 +60,7 @@ public class TrialTest {
             Token token = LoginTest.register("trial@example.org", "secret12");
             prefs.setAccessToken("Bearer " + token.getToken());
             prefs.setCurrentUserId(token.getUser().getId());
-            assertEquals(1, status());
+            assertEquals(0, status());
 
             Purchase trial = new Purchase();
             trial.setUserId(token.getUser().getId());

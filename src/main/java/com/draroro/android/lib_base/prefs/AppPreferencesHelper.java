@@ -303,7 +303,7 @@ public class AppPreferencesHelper implements PreferencesHelper
 
 	public int getPurchaseStatus()
 	{
-		return mPrefs.getInt(PREF_KEY_PURCHASE_STATUS, 1);
+		return mPrefs.getInt(PREF_KEY_PURCHASE_STATUS, 0);
 	}
 
 	public void setPurchaseStatus(int status)
