@@ -17,6 +17,7 @@ public class LocationManager {
     private static final long MIN_TIME_MILLIS = 10000;
     private static final float MIN_DISTANCE_METRES = 10;
 
+    private final Context context;
     private final android.location.LocationManager manager;
     private final OnLocationCallBack callBack;
     private boolean updating;
@@ -41,6 +42,7 @@ public class LocationManager {
     };
 
     public LocationManager(Context context, OnLocationCallBack callBack) {
+        this.context = context.getApplicationContext();
         this.manager = (android.location.LocationManager) context.getApplicationContext()
                 .getSystemService(Context.LOCATION_SERVICE);
         this.callBack = callBack;
@@ -78,6 +80,13 @@ public class LocationManager {
             manager.removeUpdates(listener);
         }
         updating = false;
+    }
+
+    /**
+     * The address line of a fix, from the device's geocoder; null when it has none.
+     */
+    public String getAddress(Location location) {
+        return MapUtil.getAddress(context, location.getLatitude(), location.getLongitude());
     }
 
     public interface OnLocationCallBack {
