@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's LoginManager (Facebook sign-in can't run here): signs in the
-// account named by the system property "chur.signin.facebook" (an e-mail address, which the
+// account named by the system property "app.signin.facebook" (an e-mail address, which the
 // stand-in server takes as the account) and cancels when it is not set.
 package com.facebook.login;
 
@@ -14,7 +14,7 @@ import java.util.Collection;
 
 public class LoginManager {
 
-    public static final String ACCOUNT = "chur.signin.facebook";
+    public static final String ACCOUNT = "app.signin.facebook";
 
     private static final LoginManager INSTANCE = new LoginManager();
 

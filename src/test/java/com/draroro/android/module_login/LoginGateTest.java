@@ -13,7 +13,6 @@ import com.draroro.android.module_login.databinding.ActivityLoginBinding;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,10 +53,6 @@ public class LoginGateTest {
         binding.btnLogin.performClick();
     }
 
-    // The stand-in server answers status 1 for a user with no trial, and 1 passes the gate
-    // (status 1 or 2 -> main): it must answer a status outside 1 and 2 (e.g. 0) for an unpaid user
-    // with no trial for this gate to hold.
-    @Ignore("stand-in server: status 1 for an unpaid user without a trial passes the gate")
     @Test
     public void noTrialAndNoActivationDateGoesToThePurchaseScreen() {
         LoginTestSupport.register("cat@example.org", "secret12");

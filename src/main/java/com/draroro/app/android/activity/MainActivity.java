@@ -47,7 +47,7 @@ import com.draroro.app.android.home.HomeFragment;
 import com.draroro.app.android.home.HomeViewModel;
 import com.draroro.app.android.mynetwork.MyNetworkFragment;
 import com.draroro.app.android.rx.RxDrawer;
-import com.draroro.app.android.setting.SettingFragment;
+import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.gms.location.FusedLocationProviderClient;

@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (play-services-auth; Google sign-in can't run here): signs in the
-// account named by the system property "chur.signin.google" (an e-mail address, which the stand-in
+// account named by the system property "app.signin.google" (an e-mail address, which the stand-in
 // server takes as the account) and cancels when it is not set.
 package com.google.android.gms.auth.api.signin;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 public final class GoogleSignIn {
 
-    public static final String ACCOUNT = "chur.signin.google";
+    public static final String ACCOUNT = "app.signin.google";
 
     /**
      * Status code of a cancelled sign-in.
