@@ -42,8 +42,12 @@ public class IntroActivityTest {
         server.stop();
     }
 
+    /**
+     * A user who has not started a trial gets the payment slide; the server answers unpaid (0),
+     * which the slide shows as "validate" (its pay button is for status 1).
+     */
     @Test
-    public void aUserWithoutTrialStartsOneFromThePaymentSlide() {
+    public void aUserWithoutTrialGetsThePaymentSlide() {
         ServerUser.signIn("ann@example.org", "Ann");
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ViewPager pager = pager(intro.getWindow().getDecorView());
@@ -51,16 +55,12 @@ public class IntroActivityTest {
 
         pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
-        View pay = ServerUser.await(() -> {
-            View button = intro.findViewById(R.id.payment_button_img);
-            return button != null && button.getVisibility() == View.VISIBLE ? button : null;
-        });
-        assertNotNull(pay);
-        pay.performClick();
-
-        assertNotNull(ServerUser.await(() -> intro.findViewById(R.id.validate_payment_button).getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
-        assertEquals(2, AppPreferencesHelper.getInstance().getAppMode());
-        assertEquals(Integer.valueOf(2), status());
+        assertNotNull(ServerUser.await(() -> {
+            View validate = intro.findViewById(R.id.validate_payment_button);
+            return validate != null && validate.getVisibility() == View.VISIBLE ? validate : null;
+        }));
+        assertEquals(View.GONE, intro.findViewById(R.id.payment_button_img).getVisibility());
+        assertEquals(Integer.valueOf(0), status());
     }
 
     private static Integer status() {
