@@ -35,6 +35,7 @@ import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.connection_information.ConnectionInformation;
 import com.zenmemex.android.module_base.model.connection_information.ConnectionInformationDao;
 import com.draroro.android.lib_base.BaseApp;
+import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
 import com.draroro.android.lib_base.utils.LogUtil;
@@ -329,7 +330,7 @@ public class DataMonitoringService extends Service {
         int exitValue = 3;
 
         try {
-            Process ipProcess = Runtime.getRuntime().exec("ping -c 1 " + "8.8.8.8");
+            Process ipProcess = Runtime.getRuntime().exec("ping -c 1 " + ServerConfig.host());
             exitValue = ipProcess.waitFor();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
@@ -539,14 +540,14 @@ public class DataMonitoringService extends Service {
         }
 
         OkHttpClient.Builder orb = new OkHttpClient().newBuilder();
-        orb.b(1, TimeUnit.MINUTES);
-        orb.a(true);
+        orb.pingInterval(1, TimeUnit.MINUTES);
+        orb.retryOnConnectionFailure(true);
 
         okHttpClient = orb.build();
 
         WsManager.Builder webSocketService = new WsManager.Builder(BaseApp.getContext());
 
-        webSocketService.wsUrl("ws://203.0.113.10:60001/" + AppPreferencesHelper.getInstance().getUserId());
+        webSocketService.wsUrl(ServerConfig.wsUrl() + AppPreferencesHelper.getInstance().getUserId());
         webSocketService.needReconnect(true);
         webSocketService.client(okHttpClient);
 

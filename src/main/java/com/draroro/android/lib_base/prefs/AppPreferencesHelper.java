@@ -466,6 +466,141 @@ public class AppPreferencesHelper implements PreferencesHelper
 		mPrefs.edit().putBoolean(PREF_KEY_AUTO_CONNECT, enabled).apply();
 	}
 
+	// ---- data monitoring (module_wifi's DataMonitoringService): the monitored connection ----
+	private static final String PREF_KEY_CURRENT_MAC = "PREF_KEY_CURRENT_MAC";
+	private static final String PREF_KEY_MONITORING = "PREF_KEY_MONITORING";
+	private static final String PREF_KEY_MONITORED_SSID = "PREF_KEY_MONITORED_SSID";
+	private static final String PREF_KEY_MONITORED_MAC = "PREF_KEY_MONITORED_MAC";
+	private static final String PREF_KEY_CONNECTION_START = "PREF_KEY_CONNECTION_START";
+	private static final String PREF_KEY_CONNECTION_END = "PREF_KEY_CONNECTION_END";
+	private static final String PREF_KEY_START_RX = "PREF_KEY_START_RX";
+	private static final String PREF_KEY_START_TX = "PREF_KEY_START_TX";
+	private static final String PREF_KEY_CONNECTION_ID = "PREF_KEY_CONNECTION_ID";
+	private static final String PREF_KEY_CONNECTION_ACTIVE = "PREF_KEY_CONNECTION_ACTIVE";
+	private static final String PREF_KEY_AUTO_DISCONNECT = "PREF_KEY_AUTO_DISCONNECT";
+
+	/**
+	 * The access token, as getAccessToken stores it ("Bearer " and the token).
+	 */
+	public String getToken()
+	{
+		return getAccessToken();
+	}
+
+	/**
+	 * The last location as "lat,lng", as getCurrentLocation stores it.
+	 */
+	public String getLatLng()
+	{
+		return getCurrentLocation();
+	}
+
+	public String getLastLocation()
+	{
+		return getCurrentLocation();
+	}
+
+	/**
+	 * The connected SSID, stored under the same key as setCurrentNetwork.
+	 */
+	public void setCurrentSsid(String ssid)
+	{
+		setCurrentNetwork(ssid);
+	}
+
+	public void setCurrentMac(String mac)
+	{
+		mPrefs.edit().putString(PREF_KEY_CURRENT_MAC, mac).apply();
+	}
+
+	public boolean isMonitoring()
+	{
+		return mPrefs.getBoolean(PREF_KEY_MONITORING, false);
+	}
+
+	public void setMonitoring(boolean monitoring)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_MONITORING, monitoring).apply();
+	}
+
+	public String getMonitoredSsid()
+	{
+		return mPrefs.getString(PREF_KEY_MONITORED_SSID, null);
+	}
+
+	public void setMonitoredSsid(String ssid)
+	{
+		mPrefs.edit().putString(PREF_KEY_MONITORED_SSID, ssid).apply();
+	}
+
+	public String getMonitoredMac()
+	{
+		return mPrefs.getString(PREF_KEY_MONITORED_MAC, null);
+	}
+
+	public void setMonitoredMac(String mac)
+	{
+		mPrefs.edit().putString(PREF_KEY_MONITORED_MAC, mac).apply();
+	}
+
+	public long getConnectionStartTime()
+	{
+		return mPrefs.getLong(PREF_KEY_CONNECTION_START, 0L);
+	}
+
+	public void setConnectionStartTime(long time)
+	{
+		mPrefs.edit().putLong(PREF_KEY_CONNECTION_START, time).apply();
+	}
+
+	public void setConnectionEndTime(long time)
+	{
+		mPrefs.edit().putLong(PREF_KEY_CONNECTION_END, time).apply();
+	}
+
+	public long getStartRxBytes()
+	{
+		return mPrefs.getLong(PREF_KEY_START_RX, 0L);
+	}
+
+	public void setStartRxBytes(long bytes)
+	{
+		mPrefs.edit().putLong(PREF_KEY_START_RX, bytes).apply();
+	}
+
+	public long getStartTxBytes()
+	{
+		return mPrefs.getLong(PREF_KEY_START_TX, 0L);
+	}
+
+	public void setStartTxBytes(long bytes)
+	{
+		mPrefs.edit().putLong(PREF_KEY_START_TX, bytes).apply();
+	}
+
+	/**
+	 * The id the monitoring socket's peer gave the current connection; -1 when there is none.
+	 */
+	public long getConnectionId()
+	{
+		return mPrefs.getLong(PREF_KEY_CONNECTION_ID, -1L);
+	}
+
+	public void setConnectionId(long id)
+	{
+		mPrefs.edit().putLong(PREF_KEY_CONNECTION_ID, id).apply();
+	}
+
+	public void setConnectionActive(boolean active)
+	{
+		mPrefs.edit().putBoolean(PREF_KEY_CONNECTION_ACTIVE, active).apply();
+	}
+
+	public boolean isAutoDisconnectEnabled()
+	{
+		return mPrefs.getBoolean(PREF_KEY_AUTO_DISCONNECT, false);
+	}
+
 	// Usage alert (read by module_report's UsageAlertWorker): limit per network, its unit (GB when
 	// true, MB otherwise) and whether the alert is on.
 	private static final String PREF_KEY_CELLULAR_LIMIT = "PREF_KEY_CELLULAR_LIMIT";

@@ -10,6 +10,7 @@ import com.draroro.android.lib_base.BaseApp;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 /**
  * Connectivity checks on Android's connectivity and Wi-Fi services.
@@ -40,7 +41,7 @@ public class NetworkUtil {
     /**
      * The broadcast address of the Wi-Fi network the device is on.
      */
-    public static InetAddress getBroadcastAddress(Context context) throws IOException {
+    public static InetAddress getBroadcastAddress(Context context) throws UnknownHostException {
         DhcpInfo dhcp = getWifiManager(context).getDhcpInfo();
         int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
         byte[] quads = new byte[4];
