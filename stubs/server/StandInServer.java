@@ -189,6 +189,19 @@ public class StandInServer {
         return emailCodes.get(userId);
     }
 
+    /**
+     * The MAC addresses of the devices a user has registered (the operator's device list).
+     */
+    public synchronized List<String> deviceMacsOf(long userId) {
+        List<String> macs = new ArrayList<>();
+        for (JsonObject d : devices.values()) {
+            if (String.valueOf(userId).equals(str(d, "user_id"))) {
+                macs.add(str(d, "mac"));
+            }
+        }
+        return macs;
+    }
+
     void seed(JsonObject seed) {
         if (seed.has("networks")) {
             for (JsonElement e : seed.getAsJsonArray("networks")) {

@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.draroro.android.lib_base.BaseApp;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,6 +21,12 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         AppPreferencesHelper.initHelper(this);
+        // On a device work-runtime's manifest provider does this; its manifest is not merged here.
+        try {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // a later Application object in the same process (a test JVM) keeps the first one's
+        }
         initRouter();
     }
 

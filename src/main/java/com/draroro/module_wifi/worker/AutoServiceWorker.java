@@ -30,7 +30,7 @@ public class AutoServiceWorker extends Worker {
     Intent startIntent = new Intent(mContext, AutoConnectionService.class);
     // The service receives this action string on its start intent, so it must stay in step with
     // whatever the service checks for.
-    startIntent.setAction("com.draroro.module_wifi.service.locationupdatesforegroundservice.start");
+    startIntent.setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.start");
     // From Android O on, a service started with startForegroundService must call startForeground
     // within a few seconds or the system stops it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -14,9 +14,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
@@ -49,7 +47,6 @@ public class DataMonitoringServiceTest {
     public void monitorsAConnectionAndUploadsItsUsageWhenItEnds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start(0);
-        WorkManager.initialize(app, new Configuration.Builder().build());
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
         ServerUser.signIn("monitor@example.com", "Ann");
         prefs.setCurrentLocation("1.5,2.5");

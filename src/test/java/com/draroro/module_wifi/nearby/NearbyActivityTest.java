@@ -19,8 +19,6 @@ import com.draroro.module_wifi.R;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +43,6 @@ public class NearbyActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
-        // On a device work-runtime's manifest provider does this; its manifest is not merged here.
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // an earlier test in this JVM did it
-        }
     }
 
     @After

@@ -48,6 +48,7 @@ import com.draroro.app.android.home.HomeViewModel;
 import com.draroro.app.android.mynetwork.MyNetworkFragment;
 import com.draroro.app.android.rx.RxDrawer;
 import com.draroro.app.android.setting.setting.SettingFragment;
+import com.draroro.module_wifi.data_monitor.DataMonitoringService;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -119,6 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
         initDrawer();
         initFragment();
         switchAutoWifi();
+        startService(new Intent(this, DataMonitoringService.class));
 
 
     }

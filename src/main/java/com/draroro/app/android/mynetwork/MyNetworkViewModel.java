@@ -118,9 +118,8 @@ public class MyNetworkViewModel extends BaseViewModel<MyNetworkRepository, MyNet
                             MyNetwork network = new MyNetwork();
                             network.title.set(myNetworkModel.getName());
                             network.description.set(myNetworkModel.getLocation());
-
-                            // Local rows get only a title and description, unlike remote rows,
-                            // which also get an id and type.
+                            // the id a delete or password update names
+                            network.id.set(myNetworkModel.getId());
                             myNetworkList.add(network);
                         }
                     }

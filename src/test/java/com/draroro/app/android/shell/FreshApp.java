@@ -31,16 +31,19 @@ final class FreshApp {
             Field wifi = WiFiManager.class.getDeclaredField("wifiAdmin");
             wifi.setAccessible(true);
             wifi.set(null, null);
-            // WorkManager's instance too (the work-runtime library starts it from its manifest)
-            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-                Field work = WorkManagerImpl.class.getDeclaredField(name);
-                work.setAccessible(true);
-                work.set(null, null);
+            // WorkManager's too, when it was started on an earlier test's application
+            WorkManagerImpl work = WorkManagerImpl.getInstance();
+            if (work != null && work.getApplicationContext() != app) {
+                for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                    Field instance = WorkManagerImpl.class.getDeclaredField(name);
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
+                WorkManager.initialize(app, new Configuration.Builder().build());
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         AppPreferencesHelper.initHelper(app);
-        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 }
