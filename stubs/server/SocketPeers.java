@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * {mac, network_id, latitude, longitude, enable_geo_blocking, ...} is answered with
  * {"Data": {"blocked": b}}: blocked when the device was blocked
  * ({@link StandInServer#blockDevice(String)}) or, with geo-blocking on, when the position lies
- * outside every geofence of a network that has some.</li>
+ * outside every geofence of a network that has some. The last position of each device is kept.</li>
  * <li>{@code /<userId>}: the data-monitoring socket. A message {ping: token, ssid_name, mac} from
  * the token's user opens a connection record, answered with {"connectionId": id} (or
  * {"connectionId": false, ...} for a wrong token); the peer then sends "ping" every 30 s and takes
@@ -38,6 +38,7 @@ class SocketPeers extends WebSocketServer {
     private final StandInServer server;
     private final Set<String> blockedMacs = Collections.synchronizedSet(new HashSet<String>());
     private final Map<WebSocket, Long> monitored = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> positions = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in-ws-ping");
@@ -69,6 +70,10 @@ class SocketPeers extends WebSocketServer {
 
     void block(String mac) {
         blockedMacs.add(mac.toLowerCase());
+    }
+
+    JsonObject lastPosition(String mac) {
+        return positions.get(mac.toLowerCase());
     }
 
     @Override
@@ -107,6 +112,7 @@ class SocketPeers extends WebSocketServer {
 
     private JsonObject position(JsonObject in) {
         String mac = in.has("mac") && !in.get("mac").isJsonNull() ? in.get("mac").getAsString().toLowerCase() : "";
+        positions.put(mac, in);
         boolean blocked = blockedMacs.contains(mac);
         if (!blocked && in.has("enable_geo_blocking") && in.get("enable_geo_blocking").getAsBoolean() && in.has("network_id")) {
             double lat = in.get("latitude").getAsDouble();

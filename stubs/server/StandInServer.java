@@ -176,6 +176,13 @@ public class StandInServer {
     }
 
     /**
+     * The last position a device (by MAC) sent to the activation position tracker, or null.
+     */
+    public JsonObject lastPosition(String mac) {
+        return sockets.lastPosition(mac);
+    }
+
+    /**
      * Test-only: records a payment for a user. No endpoint and no app code path calls this.
      */
     public synchronized void markPaidForTest(long userId) {

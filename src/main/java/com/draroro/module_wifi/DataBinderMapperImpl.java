@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.draroro.module_wifi.databinding.ActivityActivateBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityNearbyBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityWifiScanBindingImpl;
 import com.draroro.module_wifi.databinding.ItemNearbyNetworkBindingImpl;
@@ -25,12 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMNEARBYNETWORK = 3;
 
+  private static final int LAYOUT_ACTIVITYACTIVATE = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_scan, LAYOUT_ACTIVITYWIFISCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby, LAYOUT_ACTIVITYNEARBY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_network, LAYOUT_ITEMNEARBYNETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate, LAYOUT_ACTIVITYACTIVATE);
   }
 
   @Override
@@ -59,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNearbyNetworkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_nearby_network is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYACTIVATE: {
+          if ("layout/activity_activate_0".equals(tag)) {
+            return new ActivityActivateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_activate is invalid. Received: " + tag);
         }
       }
     }
@@ -118,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wifi_scan_0", R.layout.activity_wifi_scan);
       sKeys.put("layout/activity_nearby_0", R.layout.activity_nearby);
       sKeys.put("layout/item_nearby_network_0", R.layout.item_nearby_network);
+      sKeys.put("layout/activity_activate_0", R.layout.activity_activate);
     }
   }
 }
