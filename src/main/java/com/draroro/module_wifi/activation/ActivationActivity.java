@@ -211,6 +211,7 @@ public class ActivationActivity extends BaseActivity<ActivityActivateBinding, Ac
                 .build();
         getViewModel().startScanTask();
         getViewModel().startGeofenceTask();
+        getViewModel().requestLocationUpdates();
         addNetworks();
         startAlarm();
     }

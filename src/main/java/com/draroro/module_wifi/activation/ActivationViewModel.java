@@ -289,6 +289,7 @@ public class ActivationViewModel extends BaseViewModel<AppPreferencesHelper, Act
                         GeofencingWorker.class,
                         30L,
                         TimeUnit.MINUTES)
+                        .setConstraints(geofenceConstraints)
                         .addTag("GeofencingWorker")
                         .build();
         WorkManager.getInstance()

@@ -10,6 +10,8 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiConfiguration;
@@ -49,7 +51,8 @@ import server.StandInServer;
 /**
  * Activation against the stand-in server: the saved networks become Wi-Fi configurations and the
  * geofences are stored; connecting schedules the work and the alarm; once on Wi-Fi the position
- * socket reports the device and a "blocked" answer opens the block screen.
+ * socket reports the device's location (Android's location service) and a "blocked" answer opens
+ * the block screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationActivityTest {
@@ -121,7 +124,13 @@ public class ActivationActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ServerUser.signIn("activation@example.org", "Ana");
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-        prefs.setCurrentLocation("-36.8485,174.7633");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-36.8485);
+        here.setLongitude(174.7633);
+        here.setTime(System.currentTimeMillis());
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         AtomicReference<Wifi> shared = new AtomicReference<>();
         ServerUser.api().addWiFi(prefs.getAccessToken(), "Harbour Cafe", "secret12", MAC, "-36.8430", "174.7670", "NZ",
                 "WPA2", 12.5f, "12", "-50", "Harbour Cafe", "cafe")
