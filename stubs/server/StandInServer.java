@@ -189,6 +189,13 @@ public class StandInServer {
         return emailCodes.get(userId);
     }
 
+    /**
+     * The network reports received so far (the operator's view; no endpoint lists them).
+     */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     void seed(JsonObject seed) {
         if (seed.has("networks")) {
             for (JsonElement e : seed.getAsJsonArray("networks")) {

@@ -7,6 +7,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.draroro.module_wifi.databinding.ActivityConnectionBindingImpl;
+import com.draroro.module_wifi.databinding.ActivityModifyNetworkBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityNearbyBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityWifiScanBindingImpl;
 import com.draroro.module_wifi.databinding.ItemNearbyNetworkBindingImpl;
@@ -25,12 +27,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMNEARBYNETWORK = 3;
 
+  private static final int LAYOUT_ACTIVITYCONNECTION = 4;
+
+  private static final int LAYOUT_ACTIVITYMODIFYNETWORK = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wifi_scan, LAYOUT_ACTIVITYWIFISCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby, LAYOUT_ACTIVITYNEARBY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_network, LAYOUT_ITEMNEARBYNETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connection, LAYOUT_ACTIVITYCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_network, LAYOUT_ACTIVITYMODIFYNETWORK);
   }
 
   @Override
@@ -59,6 +67,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNearbyNetworkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_nearby_network is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONNECTION: {
+          if ("layout/activity_connection_0".equals(tag)) {
+            return new ActivityConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODIFYNETWORK: {
+          if ("layout/activity_modify_network_0".equals(tag)) {
+            return new ActivityModifyNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_network is invalid. Received: " + tag);
         }
       }
     }
@@ -118,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wifi_scan_0", R.layout.activity_wifi_scan);
       sKeys.put("layout/activity_nearby_0", R.layout.activity_nearby);
       sKeys.put("layout/item_nearby_network_0", R.layout.item_nearby_network);
+      sKeys.put("layout/activity_connection_0", R.layout.activity_connection);
+      sKeys.put("layout/activity_modify_network_0", R.layout.activity_modify_network);
     }
   }
 }

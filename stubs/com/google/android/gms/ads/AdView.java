@@ -17,4 +17,8 @@ public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** No ad is served here: the banner stays empty. */
+    public void loadAd(AdRequest request) {
+    }
 }

@@ -14,6 +14,9 @@ public class BaseApp extends Application {
 
     private static BaseApp instance;
 
+    /** Set by a debug build; debug builds register the ad test devices. */
+    public static boolean isDebug;
+
     private final List<Activity> activities = new ArrayList<>();
 
     @Override

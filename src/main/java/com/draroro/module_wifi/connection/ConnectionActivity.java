@@ -59,7 +59,7 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
      * Runs only when ads are enabled. Debug builds register test devices on the request.
      */
     private void loadBannerAd() {
-        if (AppPreferencesHelper.getInstance().isAdEnabled()) {
+        if (AppPreferencesHelper.getInstance().isAdsEnabled()) {
             AdView adView = getViewDataBinding().adView;
             AdRequest.Builder adBuilder = new AdRequest.Builder();
             if (BaseApp.isDebug) {
@@ -145,7 +145,7 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
                     ToastUtils.showShort(getString(R.string.connection_rate_submit));
                     // Unlike the initial load, ratingAverage is parsed without a null check, so
                     // the response must carry a numeric value.
-                    averageRatingBar.setRating(Float.parseFloat(ssid.getRatingAverage()));
+                    averageRatingBar.setRating(Float.parseFloat(ssid.getRatingAverae()));
                     // Prevent multiple rating
                     final Button submitButton = getViewDataBinding().submitButton;
                     submitButton.setEnabled(false);
@@ -223,7 +223,7 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
         mac = getIntent().getStringExtra("mac").replace("\"", "");
         LogUtil.d("ConnectionActivity", ssid + ", " + mac);
 
-        if (AppPreferencesHelper.getInstance().isAdEnabled()) {
+        if (AppPreferencesHelper.getInstance().isAdsEnabled()) {
             loadBannerAd();
             loadRewardedAd();
         }
@@ -277,7 +277,7 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
                             pingTextView.setText(ssid.getPing());
                         }
 
-                        if (ssid.getRatingAverage() != null) averageRatingBar.setRating(Float.parseFloat(ssid.getRatingAverage()));
+                        if (ssid.getRatingAverae() != null) averageRatingBar.setRating(Float.parseFloat(ssid.getRatingAverae()));
                     }
                 });
 

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.support.v4.app.DialogFragment;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
@@ -73,7 +73,7 @@ public class LowRatingDialogFragment extends DialogFragment {
                 boolean b2 = cb2.isChecked();
                 boolean b3 = cb3.isChecked();
                 String name = AppPreferencesHelper.getInstance().getUserName();
-                String email = AppPreferencesHelper.getInstance().getUserEmail();
+                String email = AppPreferencesHelper.getInstance().getCurrentUserEmail();
                 final String ssid = LowRatingDialogFragment.this.ssid;
                 final String mac = LowRatingDialogFragment.this.mac;
                 String others = et.getText().toString();
@@ -117,15 +117,19 @@ public class LowRatingDialogFragment extends DialogFragment {
                     final String finalContent = content;
                     final String finalName = name;
                     final String finalEmail = email;
+                    // The report's position is the stored location, "lat,lng".
+                    final String[] latLng = AppPreferencesHelper.getInstance().getCurrentLocation().split(",");
                     // A failed submit is queued rather than dropped. Either outcome closes the
                     // dialog and navigates back.
-                    repository.reportNetwork(ssid, mac, name, email, content, new ReportNetworkDataSource.LoadReportNetworkDataCallback() {
+                    repository.reportNetwork(ssid, mac, latLng[0], latLng[1], content, new ReportNetworkDataSource.LoadReportNetworkDataCallback() {
                         @Override
                         public void onDataNotAvailable() {
                             // queue the report for upload once a network is available
                             Data inputData = new Data.Builder().
                                     putString("ssid", ssid).
                                     putString("mac", mac).
+                                    putString("lat", latLng[0]).
+                                    putString("lng", latLng[1]).
                                     putString("name", finalName).
                                     putString("email", finalEmail).
                                     putString("content", finalContent).

@@ -7,7 +7,7 @@ import android.location.Location;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Observer;
+import android.arch.lifecycle.Observer;
 
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.ssid.SSID;
@@ -88,7 +88,7 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
                         getViewDataBinding().ratingCountText.setText(ssid.getRatingNumber() + " Rating(s)");
                         // The average rating is stored as text and must parse as a decimal, e.g.
                         // "4.5" shows four and a half stars.
-                        getViewDataBinding().ratingBar.setRating(Float.parseFloat(ssid.getRatingAverage()));
+                        getViewDataBinding().ratingBar.setRating(Float.parseFloat(ssid.getRatingAverae()));
                         getViewDataBinding().venueTypeText.setText(ssid.getVenueType());
                         getViewDataBinding().venueNameText.setText(ssid.getVenueName());
                         getViewDataBinding().locationText.setText(ssid.getLocation());
@@ -133,7 +133,7 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
     public void pickLocation() { //Select location
         // The last location is stored as "latitude,longitude" and is split at the first comma. For
         // example, "-36.85,174.76" gives -36.85 and 174.76. The string must contain a comma.
-        String mLocationString = AppPreferencesHelper.getInstance().getLastLocation();
+        String mLocationString = AppPreferencesHelper.getInstance().getCurrentLocation();
         double mLatitude = Double.parseDouble(mLocationString.substring(0, mLocationString.indexOf(",")));
         double mLongitude = Double.parseDouble(mLocationString.substring(mLocationString.indexOf(",") + 1));
         // onActivityResult checks for this same value, so both must stay equal.

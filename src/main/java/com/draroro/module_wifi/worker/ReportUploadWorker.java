@@ -14,8 +14,8 @@ import com.zenmemex.android.module_base.ApiService;
 
 /**
  * Sends a network report that could not be sent at once (queued by the map's and the connection
- * screen's report dialogs, with the keys ssid, mac, name, email and content) in the form the
- * report repository sends it; retries while the server can't take it.
+ * screen's report dialogs, with the keys ssid, mac, lat, lng and content) in the form the report
+ * repository sends it; retries while the server can't take it.
  */
 public class ReportUploadWorker extends Worker {
 
@@ -30,7 +30,7 @@ public class ReportUploadWorker extends Worker {
             RxHttpUtils.getSInstance().baseUrl(JNIManager.getURL()).createSApi(ApiService.class)
                     .reportNetwork(AppPreferencesHelper.getInstance().getAccessToken(),
                             getInputData().getString("ssid"), getInputData().getString("mac"),
-                            getInputData().getString("name"), getInputData().getString("email"),
+                            getInputData().getString("lat"), getInputData().getString("lng"),
                             getInputData().getString("content"))
                     .blockingFirst();
             return Result.success();

@@ -1,6 +1,9 @@
 package com.draroro.android.lib_base.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 
@@ -13,6 +16,25 @@ public class StringUtil {
     public static String floatFormat(float data) {
         BigDecimal b = new BigDecimal(data);
         return b.setScale(1, BigDecimal.ROUND_HALF_DOWN).toString();
+    }
+
+    /**
+     * The JSON object under key in a JSON object's text, e.g. a place's "geometry".
+     */
+    public static JsonObject getJsonObject(String json, String key) {
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject(key);
+    }
+
+    /**
+     * The value under key in a JSON object's text: a string or number as its text, an array or
+     * object as its JSON (e.g. "[174.76,-36.85]"); null when the key is absent.
+     */
+    public static String getJsonString(String json, String key) {
+        JsonElement value = JsonParser.parseString(json).getAsJsonObject().get(key);
+        if (value == null || value.isJsonNull()) {
+            return null;
+        }
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
     /**

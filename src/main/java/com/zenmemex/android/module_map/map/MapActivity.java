@@ -494,18 +494,22 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
                     final String finalName = userName;
                     final String finalEmail = userEmail;
                     final String finalContent = reason;
+                    // The report's position is the stored location, "lat,lng".
+                    final String[] latLng = AppPreferencesHelper.getInstance().getCurrentLocation().split(",");
 
                     // The dialog closes on success. When the remote call reports no data, the same
                     // report is queued as background work instead. Name and email already hold
                     // "not provided" when blank.
                     ReportNetworkRepository.getInstance(ReportNetworkRemoteDataSource.getInstance())
-                            .reportNetwork(finalSsid, finalMac, userName, userEmail, reason, new ReportNetworkDataSource.LoadReportNetworkDataCallback() {
+                            .reportNetwork(finalSsid, finalMac, latLng[0], latLng[1], reason, new ReportNetworkDataSource.LoadReportNetworkDataCallback() {
                                 @Override
                                 public void onDataNotAvailable() {
                                     // Create a Data object with content to be passed to Worker
                                     final Data uploadData = new Data.Builder()
                                             .putString("ssid", finalSsid)
                                             .putString("mac", finalMac)
+                                            .putString("lat", latLng[0])
+                                            .putString("lng", latLng[1])
                                             .putString("name", finalName)
                                             .putString("email", finalEmail)
                                             .putString("content", finalContent)
@@ -518,8 +522,8 @@ public class MapActivity extends MapBaseActivity<ActivityMapBinding, MapViewMode
 
                                     // The work runs only once a network is connected, and
                                     // WorkManager keeps it across app restarts. The worker
-                                    // receives the five strings under the keys ssid, mac, name,
-                                    // email and content.
+                                    // receives the strings under the keys ssid, mac, lat, lng,
+                                    // name, email and content.
                                     OneTimeWorkRequest uploadWorkRequest = new OneTimeWorkRequest.Builder(ReportUploadWorker.class)
                                             .setInputData(uploadData)
                                             .setConstraints(constraints)

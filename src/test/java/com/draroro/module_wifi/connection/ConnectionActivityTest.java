@@ -1,0 +1,152 @@
+package com.draroro.module_wifi.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import com.draroro.android.lib_base.config.ServerConfig;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.ServerUser;
+import com.draroro.module_wifi.R;
+import com.draroro.module_wifi.dialog.LowRatingDialogFragment;
+import com.draroro.module_wifi.worker.RatingUploadWorker;
+import com.google.gson.JsonObject;
+import com.zenmemex.android.module_base.ChurDatabase;
+import com.zenmemex.android.module_base.model.ssid.SSID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.StandInServer;
+
+/**
+ * The connection screen under Robolectric with the stand-in server holding the connected network.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionActivityTest {
+
+    private StandInServer server;
+    private String token;
+    private SSID network;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // an earlier test in this JVM did it
+        }
+        ServerUser.signIn("rater@example.org", "Ann");
+        AppPreferencesHelper.getInstance().setCurrentLocation("-36.85,174.76");
+        token = AppPreferencesHelper.getInstance().getAccessToken();
+        ServerUser.api().addWiFi(token, "Cafe", "secret12", "00:11:22:33:44:55", "-36.85", "174.76", "Queen St", "WPA",
+                50f, null, null, null, null).blockingFirst();
+        network = ServerUser.api().getMySSIDs(token).blockingFirst().getData().get(0);
+        Thread insert = new Thread(() -> ChurDatabase.getInstance(RuntimeEnvironment.getApplication()).ssidDao().insertSSID(network));
+        insert.start();
+        insert.join();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the screen as a connection hands it the network, and waits for the stored figures. */
+    private ConnectionActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class)
+                .putExtra("ssid", "\"Cafe\"").putExtra("mac", "00:11:22:33:44:55");
+        ConnectionActivity activity = Robolectric.buildActivity(ConnectionActivity.class, intent).setup().get();
+        ServerUser.await(() -> "50.0".equals(activity.getViewDataBinding().downloadTextView.getText().toString()) ? true : null);
+        assertEquals("Cafe", activity.getViewDataBinding().ssidTextView.getText().toString());
+        return activity;
+    }
+
+    @Test
+    public void aRatingOfTwoOpensTheLowRatingDialogAndItsReportReachesTheServer() {
+        ConnectionActivity activity = open();
+        activity.getViewDataBinding().userRatingBar.setRating(2);
+        activity.getViewDataBinding().submitButton.performClick();
+
+        View dialog = ServerUser.await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(LowRatingDialogFragment.class.getCanonicalName());
+            return f == null ? null : f.getView();
+        });
+        ((CheckBox) dialog.findViewById(R.id.cb_reason_2)).setChecked(true);
+        dialog.findViewById(R.id.btn_low_rating_submit).performClick();
+
+        JsonObject report = ServerUser.await(() -> server.reports().isEmpty() ? null : server.reports().get(0));
+        assertEquals("Cafe", report.get("ssid").getAsString());
+        assertEquals("00:11:22:33:44:55", report.get("bssid").getAsString());
+        assertEquals("-36.85", report.get("lat").getAsString());
+        assertEquals("174.76", report.get("lng").getAsString());
+        assertEquals(activity.getString(R.string.connection_report_reason_2) + ", ", report.get("remark").getAsString());
+        assertEquals("2.0", stored().getRatingAverae());
+    }
+
+    @Test
+    public void aRatingThatCantBeSentIsQueuedAndTheQueuedWorkSendsIt() throws Exception {
+        ConnectionActivity activity = open();
+        String port = System.getProperty(ServerConfig.PORT);
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty(ServerConfig.PORT, String.valueOf(free.getLocalPort()));
+        }
+        activity.getViewDataBinding().userRatingBar.setRating(4);
+        activity.getViewDataBinding().submitButton.performClick();
+        String later = activity.getString(R.string.connection_rate_submit_later);
+        ServerUser.await(() -> later.equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
+        System.setProperty(ServerConfig.PORT, port);
+
+        WorkSpec queued = ServerUser.await(() -> {
+            AtomicReference<WorkSpec> found = new AtomicReference<>();
+            Thread query = new Thread(() -> {
+                for (WorkSpec spec : WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getEnqueuedWork()) {
+                    if (spec.workerClassName.equals(RatingUploadWorker.class.getName())) {
+                        found.set(spec);
+                    }
+                }
+            });
+            query.start();
+            try {
+                query.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return found.get();
+        });
+        RatingUploadWorker worker = new RatingUploadWorker(RuntimeEnvironment.getApplication(),
+                new WorkerParameters(UUID.fromString(queued.id), queued.input, Collections.<String>emptyList(),
+                        new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null));
+
+        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        assertEquals("4.0", stored().getRatingAverae());
+    }
+
+    private SSID stored() {
+        return ServerUser.api().getSSIDById(token, String.valueOf(network.getId())).blockingFirst().getData();
+    }
+}
