@@ -8,6 +8,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.draroro.module_wifi.databinding.ActivityActivateBindingImpl;
+import com.draroro.module_wifi.databinding.ActivityConnectionBindingImpl;
+import com.draroro.module_wifi.databinding.ActivityModifyNetworkBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityNearbyBindingImpl;
 import com.draroro.module_wifi.databinding.ActivityWifiScanBindingImpl;
 import com.draroro.module_wifi.databinding.ItemNearbyNetworkBindingImpl;
@@ -28,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYACTIVATE = 4;
 
+  private static final int LAYOUT_ACTIVITYCONNECTION = 5;
+
+  private static final int LAYOUT_ACTIVITYMODIFYNETWORK = 6;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
@@ -35,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nearby, LAYOUT_ACTIVITYNEARBY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_nearby_network, LAYOUT_ITEMNEARBYNETWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate, LAYOUT_ACTIVITYACTIVATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_connection, LAYOUT_ACTIVITYCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_network, LAYOUT_ACTIVITYMODIFYNETWORK);
   }
 
   @Override
@@ -69,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityActivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_activate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONNECTION: {
+          if ("layout/activity_connection_0".equals(tag)) {
+            return new ActivityConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMODIFYNETWORK: {
+          if ("layout/activity_modify_network_0".equals(tag)) {
+            return new ActivityModifyNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_modify_network is invalid. Received: " + tag);
         }
       }
     }
@@ -129,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_nearby_0", R.layout.activity_nearby);
       sKeys.put("layout/item_nearby_network_0", R.layout.item_nearby_network);
       sKeys.put("layout/activity_activate_0", R.layout.activity_activate);
+      sKeys.put("layout/activity_connection_0", R.layout.activity_connection);
+      sKeys.put("layout/activity_modify_network_0", R.layout.activity_modify_network);
     }
   }
 }

@@ -29,7 +29,6 @@ import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.geofencing.Geofence;
 import com.zenmemex.android.module_base.model.wifi.Wifi;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -66,8 +65,6 @@ public class ActivationActivityTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        // On a device work-runtime's manifest provider does this; its manifest is not merged here.
-        WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
     @After

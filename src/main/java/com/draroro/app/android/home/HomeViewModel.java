@@ -73,6 +73,7 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
     }
 
     public void jumpToActivation(){
+        RouterUtils.startActivationActivity();
     }
 
     public void getSSID(){
