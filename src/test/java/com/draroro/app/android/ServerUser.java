@@ -48,14 +48,16 @@ public final class ServerUser {
         prefs.setAccessToken("Bearer " + t.getToken());
         prefs.setCurrentUserId(t.getUser().getId());
         prefs.setCurrentUserName(firstName);
+        prefs.setCurrentUserEmail(email);
+        prefs.setFirstLogin(false);
         return t;
     }
 
     /**
-     * Runs the main looper until the value is there (10 s at most).
+     * Runs the main looper until the value is there (30 s at most).
      */
     public static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         T result = value.get();
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.zenmemex.network.module_sharenetwork;
 
+import com.draroro.app.android.ServerUser;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -27,6 +28,7 @@ import java.util.List;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +48,7 @@ public class NetworkInfoActivityTest {
 
     @Test
     public void showsTheWifiAndSharesItWithTheServer() throws Exception {
-        ShareTestSupport.signIn("share@test.example");
+        ServerUser.signIn("share@test.example", "Test");
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID("Harbour Cafe");
         shadowOf(wifiInfo).setBSSID("aa:bb:cc:dd:ee:ff");
@@ -73,7 +75,7 @@ public class NetworkInfoActivityTest {
         assertEquals("21.5Mbps", binding.tvTestLinkspeed.getText().toString());
 
         binding.tvConfirm.performClick();
-        ShareTestSupport.waitUntil(activity::isFinishing);
+        assertNotNull(ServerUser.await(() -> activity.isFinishing() ? true : null));
 
         List<SSID> nearby = RxHttpUtils.getSInstance().baseUrl(ServerConfig.baseUrl()).createSApi(ApiService.class)
                 .getSSIDsByRadius(AppPreferencesHelper.getInstance().getAccessToken(), "-36.8431,174.7671", "1")

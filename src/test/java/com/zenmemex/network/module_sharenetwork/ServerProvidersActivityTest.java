@@ -1,5 +1,6 @@
 package com.zenmemex.network.module_sharenetwork;
 
+import com.draroro.app.android.ServerUser;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +43,7 @@ public class ServerProvidersActivityTest {
         server.addServer("Auckland 1", "New Zealand", "127.0.0.1");
         server.addServer("Auckland 2", "New Zealand", "127.0.0.1:" + server.port());
         server.addServer("Sydney 1", "Australia", "127.0.0.1");
-        ShareTestSupport.signIn("providers@test.example");
+        ServerUser.signIn("providers@test.example", "Test");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerProvidersActivity.class)
                 .putExtra("country", "New Zealand");
@@ -49,8 +51,8 @@ public class ServerProvidersActivityTest {
                 .setup().windowFocusChanged(true).get();
         RecyclerView list = activity.getBinding().recyclerView;
 
-        ShareTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2
-                && ping(list, 0).endsWith("ms") && ping(list, 1).endsWith("ms"));
+        assertNotNull(ServerUser.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2
+                && ping(list, 0).endsWith("ms") && ping(list, 1).endsWith("ms") ? true : null));
 
         list.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());

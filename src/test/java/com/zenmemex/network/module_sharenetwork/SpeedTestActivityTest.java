@@ -1,5 +1,6 @@
 package com.zenmemex.network.module_sharenetwork;
 
+import com.draroro.app.android.ServerUser;
 import android.content.Intent;
 
 import com.draroro.android.lib_base.utils.RouterUtils;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +55,7 @@ public class SpeedTestActivityTest {
         ActivitySpeedtestBinding binding = activity.getViewDataBinding();
 
         binding.startButton.performClick();
-        ShareTestSupport.waitUntil(() -> binding.btnConfirm.isEnabled());
+        assertNotNull(ServerUser.await(() -> binding.btnConfirm.isEnabled() ? true : null));
 
         assertTrue(binding.pingTextView.getText().toString().matches("\\d+\\.\\d ms"));
         assertTrue(binding.uploadTextView.getText().toString().matches("\\d+\\.\\d Mbps"));

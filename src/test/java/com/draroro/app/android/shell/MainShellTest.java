@@ -1,5 +1,6 @@
 package com.draroro.app.android.shell;
 
+import com.draroro.app.android.ServerUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +69,7 @@ public class MainShellTest {
     public void setUp() throws Exception {
         FreshApp.use();
         server = StandInServer.start(0);
-        SignedIn.register("main@example.org");
+        ServerUser.signIn("main@example.org", "Ann");
     }
 
     @After
@@ -135,7 +136,7 @@ public class MainShellTest {
         assertEquals("Cafe", ((TextView) main.findViewById(R.id.tv_online_network)).getText().toString());
         assertFalse(WorkManager.getInstance().getWorkInfosForUniqueWork("download_work").get().isEmpty());
         long user = AppPreferencesHelper.getInstance().getCurrentUserId();
-        SignedIn.await(() -> !server.deviceMacsOf(user).isEmpty());
+        ServerUser.await(() -> server.deviceMacsOf(user).isEmpty() ? null : true);
         assertEquals(1, server.deviceMacsOf(user).size());
         assertFalse(AppPreferencesHelper.getInstance().isFirstLogin());
     }
@@ -144,7 +145,7 @@ public class MainShellTest {
     public void homeOffWifiLoadsTheBundledNetworksAndItsToggleDrivesAutoConnect() throws Exception {
         activeNetwork(ConnectivityManager.TYPE_MOBILE);
         MainActivity main = startMain();
-        SignedIn.await(() -> ssidRows() > 0);
+        ServerUser.await(() -> ssidRows() > 0 ? true : null);
         assertTrue(ssidRows() > 0);
 
         while (shadowOf(app).getNextStartedService() != null) {
@@ -180,11 +181,11 @@ public class MainShellTest {
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[0]);
         shadowOf(app).grantPermissions(asked);
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
-        SignedIn.await(() -> "43.65,-79.38".equals(AppPreferencesHelper.getInstance().getCurrentLocation()));
+        ServerUser.await(() -> "43.65,-79.38".equals(AppPreferencesHelper.getInstance().getCurrentLocation()) ? true : null);
         assertEquals("43.65,-79.38", AppPreferencesHelper.getInstance().getCurrentLocation());
 
         assertTrue(content(main) instanceof HomeFragment);
-        assertEquals("Ann Lee", ((TextView) main.findViewById(R.id.tv_nav_name)).getText().toString());
+        assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_nav_name)).getText().toString());
         assertEquals("main@example.org", ((TextView) main.findViewById(R.id.tv_nav_email)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.tv_nav_name).performClick();
@@ -216,12 +217,12 @@ public class MainShellTest {
     @Test
     public void myNetworksListsTheUsersNetworksAndADeleteRemovesOne() {
         String token = AppPreferencesHelper.getInstance().getAccessToken();
-        SignedIn.api().createSSID(token, "Home", null, null, null, null, null, "WPA", "secret12").blockingFirst();
-        SignedIn.api().createSSID(token, "Shop", null, null, null, null, null, "WPA", "secret34").blockingFirst();
+        ServerUser.api().createSSID(token, "Home", null, null, null, null, null, "WPA", "secret12").blockingFirst();
+        ServerUser.api().createSSID(token, "Shop", null, null, null, null, null, "WPA", "secret34").blockingFirst();
         MainActivity main = startMain();
         pick(main, R.id.nav_my_network);
         RecyclerView list = content(main).getView().findViewById(R.id.rv_list_my_network);
-        SignedIn.await(() -> rows(list) == 2);
+        ServerUser.await(() -> rows(list) == 2 ? true : null);
         assertEquals(2, rows(list));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -234,8 +235,8 @@ public class MainShellTest {
             }
         }
         row.findViewById(R.id.iv_delete).performClick();
-        SignedIn.await(() -> SignedIn.api().getMyNetworks(token).blockingFirst().getData().size() == 1);
-        assertEquals(1, SignedIn.api().getMyNetworks(token).blockingFirst().getData().size());
+        ServerUser.await(() -> ServerUser.api().getMyNetworks(token).blockingFirst().getData().size() == 1 ? true : null);
+        assertEquals(1, ServerUser.api().getMyNetworks(token).blockingFirst().getData().size());
     }
 
     private static int rows(RecyclerView list) {

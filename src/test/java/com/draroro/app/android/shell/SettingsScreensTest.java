@@ -1,5 +1,6 @@
 package com.draroro.app.android.shell;
 
+import com.draroro.app.android.ServerUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,12 +94,12 @@ public class SettingsScreensTest {
     public void aFullFeedbackFormReachesTheServerAndCloses() throws Exception {
         StandInServer server = StandInServer.start(0);
         try {
-            SignedIn.register("ann@example.org");
+            ServerUser.signIn("ann@example.org", "Ann");
             RouterUtils.toFeedback();
             Activity screen = startNext();
             ((TextView) screen.findViewById(R.id.et_message)).setText("The map is great");
             screen.findViewById(R.id.btn_submit).performClick();
-            SignedIn.await(screen::isFinishing);
+            ServerUser.await(() -> screen.isFinishing() ? true : null);
             assertTrue(screen.isFinishing());
             assertEquals("Your feedback had been submitted.", ShadowToast.getTextOfLatestToast());
         } finally {
