@@ -31,12 +31,16 @@ import android.widget.TextView;
 import androidx.work.WorkManager;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.module_report.usage.UsageFragment;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.AppStart;
 import com.draroro.app.android.R;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.home.HomeFragment;
 import com.draroro.app.android.mynetwork.MyNetworkFragment;
+import com.draroro.app.android.setting.about.AboutActivity;
+import com.draroro.app.android.setting.feedback.FeedbackActivity;
+import com.draroro.app.android.setting.open_source.OpenSourceActivity;
 import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.zenmemex.android.module_base.ChurDatabase;
@@ -142,7 +146,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void homeOffWifiLoadsTheBundledNetworksAndItsToggleDrivesAutoConnect() throws Exception {
+    public void homeOffWifiLoadsTheBundledNetworksItsToggleDrivesAutoConnectAndItsButtonsOpenTheirScreens() throws Exception {
         activeNetwork(ConnectivityManager.TYPE_MOBILE);
         MainActivity main = startMain();
         ServerUser.await(() -> ssidRows() > 0 ? true : null);
@@ -158,6 +162,20 @@ public class MainShellTest {
         assertEquals("AUTO CONNECT - ON", ((TextView) main.findViewById(R.id.tv_auto_wifi)).getText().toString());
         main.findViewById(R.id.iv_auto_wifi).performClick();
         assertTrue(shadowOf(app).getNextStartedService().getAction().endsWith(".stop"));
+
+        // its buttons
+        shadowOf(app).clearNextStartedActivities();
+        int[] buttons = {R.id.btn_share, R.id.btn_nearby, R.id.btn_map, R.id.btn_profile};
+        String[] screens = {"com.zenmemex.network.module_sharenetwork.HomeBusinessActivity",
+                "com.draroro.module_wifi.nearby.NearbyActivity", "com.zenmemex.android.module_map.map.MapActivity",
+                "com.draroro.android.module_login.profile.ProfileActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i], startedClass());
+        }
+        main.findViewById(R.id.btn_usage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UsageFragment.class, content(main).getClass());
     }
 
     private int ssidRows() {
@@ -244,10 +262,17 @@ public class MainShellTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndReturnsToLogin() {
+    public void settingsOpenTheirScreensAndLogoutClearsTheUserAndReturnsToLogin() {
         MainActivity main = startMain();
         pick(main, R.id.nav_setting);
         shadowOf(app).clearNextStartedActivities();
+        // its rows open their screens
+        int[] rows = {R.id.tv_about, R.id.tv_feedback, R.id.tv_open_source};
+        String[] screens = {AboutActivity.class.getName(), FeedbackActivity.class.getName(), OpenSourceActivity.class.getName()};
+        for (int i = 0; i < rows.length; i++) {
+            content(main).getView().findViewById(rows[i]).performClick();
+            assertEquals(screens[i], startedClass());
+        }
         content(main).getView().findViewById(R.id.tv_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(" ");
