@@ -216,6 +216,13 @@ public class StandInServer {
         return new ArrayList<>(reports);
     }
 
+    /**
+     * The connection health records received so far (the operator's view; no endpoint lists them).
+     */
+    public synchronized List<JsonObject> connectionHealth() {
+        return new ArrayList<>(connectionHealth);
+    }
+
     void seed(JsonObject seed) {
         if (seed.has("networks")) {
             for (JsonElement e : seed.getAsJsonArray("networks")) {

@@ -109,6 +109,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
         getViewModel().loadGeofencingArea();
         getViewModel().startGeofenceTask();
         getViewModel().scheduleAutoWifiTask();
+        getViewModel().startLocationUpdateTask();
 
         // Granting starts location updates. Denial here only shows a toast, while the same denial
         // in onResume exits the app.

@@ -33,6 +33,7 @@ import com.draroro.android.lib_base.utils.ToastUtils;
 import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.module_wifi.R;
 import com.draroro.module_wifi.domain.NearbyNetwork;
+import com.draroro.module_wifi.worker.AutoServiceWorker;
 import com.draroro.module_wifi.worker.GeofencingWorker;
 import com.draroro.module_wifi.worker.LocationUploadWorker;
 import com.draroro.tymonlibrary.RxHttpUtils;
@@ -190,13 +191,13 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
     }
 
     /**
-     * Uses the same worker class as the geofence task but its own unique name and a 15-minute
-     * period. That lets it run and be cancelled independently. Fifteen minutes is the WorkManager
+     * Starts the auto-connection service every 15 minutes (AutoServiceWorker), under its own
+     * unique name so it runs and is cancelled independently. Fifteen minutes is the WorkManager
      * minimum for periodic work.
      */
     public void scheduleAutoWifiTask() {
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(GeofencingWorker.class, 15, TimeUnit.MINUTES)
-                .addTag(GeofencingWorker.class.getSimpleName()).build();
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(AutoServiceWorker.class, 15, TimeUnit.MINUTES)
+                .addTag(AutoServiceWorker.class.getSimpleName()).build();
         WorkManager.getInstance().enqueueUniquePeriodicWork(AUTO_WIFI_WORK_NAME,
                 ExistingPeriodicWorkPolicy.REPLACE, request);
     }
