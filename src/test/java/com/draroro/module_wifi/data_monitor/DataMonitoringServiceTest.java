@@ -61,9 +61,12 @@ public class DataMonitoringServiceTest {
         app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                         true, NetworkInfo.State.CONNECTED)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cafe", prefs.getMonitoredSsid());
         assertEquals("aa:bb:cc:00:11:22", prefs.getMonitoredMac());
+        // the connectivity check due in 5 s pings the server host: no test pings, so it is skipped
+        prefs.setMonitoring(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         // the monitoring socket's peer gives the connection an id
         assertTrue(ServerUser.await(() -> prefs.getConnectionId() > 0 ? Boolean.TRUE : null));
 
