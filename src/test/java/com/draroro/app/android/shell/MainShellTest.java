@@ -1,5 +1,6 @@
 package com.draroro.app.android.shell;
 
+import com.draroro.app.android.ServerUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,12 +31,16 @@ import android.widget.TextView;
 import androidx.work.WorkManager;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.module_report.usage.UsageFragment;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.AppStart;
 import com.draroro.app.android.R;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.home.HomeFragment;
 import com.draroro.app.android.mynetwork.MyNetworkFragment;
+import com.draroro.app.android.setting.about.AboutActivity;
+import com.draroro.app.android.setting.feedback.FeedbackActivity;
+import com.draroro.app.android.setting.open_source.OpenSourceActivity;
 import com.draroro.app.android.setting.setting.SettingFragment;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.zenmemex.android.module_base.ChurDatabase;
@@ -68,7 +73,7 @@ public class MainShellTest {
     public void setUp() throws Exception {
         FreshApp.use();
         server = StandInServer.start(0);
-        SignedIn.register("main@example.org");
+        ServerUser.signIn("main@example.org", "Ann");
     }
 
     @After
@@ -135,16 +140,16 @@ public class MainShellTest {
         assertEquals("Cafe", ((TextView) main.findViewById(R.id.tv_online_network)).getText().toString());
         assertFalse(WorkManager.getInstance().getWorkInfosForUniqueWork("download_work").get().isEmpty());
         long user = AppPreferencesHelper.getInstance().getCurrentUserId();
-        SignedIn.await(() -> !server.deviceMacsOf(user).isEmpty());
+        ServerUser.await(() -> server.deviceMacsOf(user).isEmpty() ? null : true);
         assertEquals(1, server.deviceMacsOf(user).size());
         assertFalse(AppPreferencesHelper.getInstance().isFirstLogin());
     }
 
     @Test
-    public void homeOffWifiLoadsTheBundledNetworksAndItsToggleDrivesAutoConnect() throws Exception {
+    public void homeOffWifiLoadsTheBundledNetworksItsToggleDrivesAutoConnectAndItsButtonsOpenTheirScreens() throws Exception {
         activeNetwork(ConnectivityManager.TYPE_MOBILE);
         MainActivity main = startMain();
-        SignedIn.await(() -> ssidRows() > 0);
+        ServerUser.await(() -> ssidRows() > 0 ? true : null);
         assertTrue(ssidRows() > 0);
 
         while (shadowOf(app).getNextStartedService() != null) {
@@ -157,6 +162,20 @@ public class MainShellTest {
         assertEquals("AUTO CONNECT - ON", ((TextView) main.findViewById(R.id.tv_auto_wifi)).getText().toString());
         main.findViewById(R.id.iv_auto_wifi).performClick();
         assertTrue(shadowOf(app).getNextStartedService().getAction().endsWith(".stop"));
+
+        // its buttons
+        shadowOf(app).clearNextStartedActivities();
+        int[] buttons = {R.id.btn_share, R.id.btn_nearby, R.id.btn_map, R.id.btn_profile};
+        String[] screens = {"com.zenmemex.network.module_sharenetwork.HomeBusinessActivity",
+                "com.draroro.module_wifi.nearby.NearbyActivity", "com.zenmemex.android.module_map.map.MapActivity",
+                "com.draroro.android.module_login.profile.ProfileActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i], startedClass());
+        }
+        main.findViewById(R.id.btn_usage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UsageFragment.class, content(main).getClass());
     }
 
     private int ssidRows() {
@@ -180,11 +199,11 @@ public class MainShellTest {
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked[0]);
         shadowOf(app).grantPermissions(asked);
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
-        SignedIn.await(() -> "43.65,-79.38".equals(AppPreferencesHelper.getInstance().getCurrentLocation()));
+        ServerUser.await(() -> "43.65,-79.38".equals(AppPreferencesHelper.getInstance().getCurrentLocation()) ? true : null);
         assertEquals("43.65,-79.38", AppPreferencesHelper.getInstance().getCurrentLocation());
 
         assertTrue(content(main) instanceof HomeFragment);
-        assertEquals("Ann Lee", ((TextView) main.findViewById(R.id.tv_nav_name)).getText().toString());
+        assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_nav_name)).getText().toString());
         assertEquals("main@example.org", ((TextView) main.findViewById(R.id.tv_nav_email)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.tv_nav_name).performClick();
@@ -216,12 +235,12 @@ public class MainShellTest {
     @Test
     public void myNetworksListsTheUsersNetworksAndADeleteRemovesOne() {
         String token = AppPreferencesHelper.getInstance().getAccessToken();
-        SignedIn.api().createSSID(token, "Home", null, null, null, null, null, "WPA", "secret12").blockingFirst();
-        SignedIn.api().createSSID(token, "Shop", null, null, null, null, null, "WPA", "secret34").blockingFirst();
+        ServerUser.api().createSSID(token, "Home", null, null, null, null, null, "WPA", "secret12").blockingFirst();
+        ServerUser.api().createSSID(token, "Shop", null, null, null, null, null, "WPA", "secret34").blockingFirst();
         MainActivity main = startMain();
         pick(main, R.id.nav_my_network);
         RecyclerView list = content(main).getView().findViewById(R.id.rv_list_my_network);
-        SignedIn.await(() -> rows(list) == 2);
+        ServerUser.await(() -> rows(list) == 2 ? true : null);
         assertEquals(2, rows(list));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -234,8 +253,8 @@ public class MainShellTest {
             }
         }
         row.findViewById(R.id.iv_delete).performClick();
-        SignedIn.await(() -> SignedIn.api().getMyNetworks(token).blockingFirst().getData().size() == 1);
-        assertEquals(1, SignedIn.api().getMyNetworks(token).blockingFirst().getData().size());
+        ServerUser.await(() -> ServerUser.api().getMyNetworks(token).blockingFirst().getData().size() == 1 ? true : null);
+        assertEquals(1, ServerUser.api().getMyNetworks(token).blockingFirst().getData().size());
     }
 
     private static int rows(RecyclerView list) {
@@ -243,10 +262,17 @@ public class MainShellTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndReturnsToLogin() {
+    public void settingsOpenTheirScreensAndLogoutClearsTheUserAndReturnsToLogin() {
         MainActivity main = startMain();
         pick(main, R.id.nav_setting);
         shadowOf(app).clearNextStartedActivities();
+        // its rows open their screens
+        int[] rows = {R.id.tv_about, R.id.tv_feedback, R.id.tv_open_source};
+        String[] screens = {AboutActivity.class.getName(), FeedbackActivity.class.getName(), OpenSourceActivity.class.getName()};
+        for (int i = 0; i < rows.length; i++) {
+            content(main).getView().findViewById(rows[i]).performClick();
+            assertEquals(screens[i], startedClass());
+        }
         content(main).getView().findViewById(R.id.tv_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(" ");
