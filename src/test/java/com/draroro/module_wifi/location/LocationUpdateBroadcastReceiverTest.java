@@ -9,12 +9,10 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-
-import androidx.work.WorkManager;
+import android.os.Looper;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.app.android.ServerUser;
-import com.draroro.app.android.worker.WiFiLocationUploadWorker;
 import com.draroro.module_wifi.activation.ActivationViewModel;
 
 import org.junit.Test;
@@ -24,18 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The location updates the activation requests come from Android's location service to the update
- * receiver, which keeps the fix as "lat,lng" and queues its upload.
+ * receiver, which keeps the fix as "lat,lng" (its upload: the location upload worker's test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdateBroadcastReceiverTest {
 
     @Test
-    public void aRequestedFixIsStoredAndQueuedForUpload() throws Exception {
+    public void theActivationsRequestedFixIsStoredUntilItRemovesTheUpdates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        new ActivationViewModel(AppPreferencesHelper.getInstance(), app).requestLocationUpdates();
+        ActivationViewModel activation = new ActivationViewModel(AppPreferencesHelper.getInstance(), app);
+        activation.requestLocationUpdates();
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-36.8485);
@@ -43,6 +42,15 @@ public class LocationUpdateBroadcastReceiverTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(here);
         assertNotNull(ServerUser.await(() -> "-36.8485,174.7633".equals(AppPreferencesHelper.getInstance().getCurrentLocation()) ? Boolean.TRUE : null));
-        assertEquals(1, WorkManager.getInstance().getWorkInfosByTag(WiFiLocationUploadWorker.class.getName()).get().size());
+
+        // the activation's disconnect removes the updates
+        activation.removeLocationUpdates();
+        Location later = new Location(here);
+        later.setLatitude(-36.9);
+        later.setTime(here.getTime() + 60000);
+        later.setElapsedRealtimeNanos(here.getElapsedRealtimeNanos() + 60_000_000_000L);
+        shadowOf(locationManager).simulateLocation(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-36.8485,174.7633", AppPreferencesHelper.getInstance().getCurrentLocation());
     }
 }

@@ -16,6 +16,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.draroro.android.lib_base.utils.AppExecutors;
 import com.draroro.app.android.ServerUser;
 import com.draroro.module_wifi.R;
 import com.draroro.module_wifi.service.AutoConnectionService;
@@ -31,6 +32,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+
+import java.util.concurrent.FutureTask;
 
 /**
  * The disconnect alarm does nothing while auto-disconnect is off; once it is on, it forgets the
@@ -74,6 +77,11 @@ public class DisconnectAlarmReceiverTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         app.sendBroadcast(new Intent(app, DisconnectAlarmReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        // whatever it looked up on the disk thread has come back
+        FutureTask<Void> drained = new FutureTask<>(() -> null);
+        AppExecutors.diskIO().execute(drained);
+        drained.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, wifi.getConfiguredNetworks().size());
 
