@@ -108,7 +108,7 @@ public class DisconnectAlarmReceiver extends BroadcastReceiver {
         }
 
         Intent intent = new Intent(context, NearbyActivity.class);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "1007")
                 .setSmallIcon(R.drawable.ic_logo_notification)
