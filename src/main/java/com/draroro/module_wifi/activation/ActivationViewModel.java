@@ -411,6 +411,6 @@ public class ActivationViewModel extends BaseViewModel<AppPreferencesHelper, Act
     private PendingIntent getPendingIntent() {
         Intent intent = new Intent(getContext().get(), LocationUpdateBroadcastReceiver.class);
         intent.setAction("com.draroro.android.service.locationupdatespendingintent.action.PROCESS_UPDATES");
-        return PendingIntent.getBroadcast(getContext().get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(getContext().get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 }

@@ -421,7 +421,7 @@ public class DataMonitoringService extends Service {
 
         Intent in = new Intent(context.getApplicationContext(), DisconnectAlarmReceiver.class);
 
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, in, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 1, in, PendingIntent.FLAG_IMMUTABLE);
 
         alarmMgr.cancel(alarmIntent);
 

@@ -99,6 +99,6 @@ public class LocationUploadWorker extends Worker {
     // finds the one that was registered. FLAG_UPDATE_CURRENT reuses it instead of creating
     // another.
     return PendingIntent.getBroadcast(getApplicationContext(), 0, intent,
-        PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
   }
 }

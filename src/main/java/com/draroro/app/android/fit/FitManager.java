@@ -80,7 +80,7 @@ public class FitManager {
         // Request code 0 and no flags give the same PendingIntent on every call, so setRepeating
         // replaces the earlier alarm rather than adding another.
         final PendingIntent pIntent = PendingIntent.getBroadcast(BaseApp.getContext(), 0,
-                intent, 0);
+                intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm = (AlarmManager) ( BaseApp.getContext().getSystemService(Context.ALARM_SERVICE));
         // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. From API 19 repeating alarms are inexact,
         // so delivery may drift from 23:00.
