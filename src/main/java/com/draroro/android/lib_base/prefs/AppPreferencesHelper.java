@@ -495,11 +495,6 @@ public class AppPreferencesHelper implements PreferencesHelper
 		return getCurrentLocation();
 	}
 
-	public String getLastLocation()
-	{
-		return getCurrentLocation();
-	}
-
 	/**
 	 * The connected SSID, stored under the same key as setCurrentNetwork.
 	 */
