@@ -61,7 +61,7 @@ import java.util.concurrent.FutureTask;
 import server.StandInServer;
 
 /**
- * The main shell from a signed-in start: Home, the drawer, my networks and logout.
+ * The main shell from a signed-in start: Home, the drawer, my networks, settings and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
