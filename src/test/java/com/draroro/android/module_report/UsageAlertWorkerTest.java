@@ -10,12 +10,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.module_report.worker.UsageAlertWorker;
+import com.draroro.app.android.QueuedWork;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
-import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageAlertWorkerTest {
@@ -33,15 +29,6 @@ public class UsageAlertWorkerTest {
     private static final int MB = 1024 * 1024;
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Runs the worker as WorkManager's default factory builds it. */
-    private void runWorker() {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
-                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, null, null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(app, UsageAlertWorker.class.getName(), params);
-        ((UsageAlertWorker) worker).doWork();
-    }
 
     @Test
     public void notifiesOnlyPastNinetyPercentOfTheLimit() {
@@ -57,13 +44,13 @@ public class UsageAlertWorkerTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         ShadowTrafficStats.setTotalRxBytes(10 * MB);
-        runWorker();
+        QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
         ShadowTrafficStats.setTotalRxBytes(10 * MB + 800 * MB);
-        runWorker();
+        QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
         assertNull(shadowOf(nm).getNotification(1105));
 
         ShadowTrafficStats.setTotalRxBytes(10 * MB + 950 * MB);
-        runWorker();
+        QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
         Notification notification = shadowOf(nm).getNotification(1105);
         assertEquals(app.getString(R.string.usage_alert_wifi_notification_title),
                 shadowOf(notification).getContentTitle().toString());

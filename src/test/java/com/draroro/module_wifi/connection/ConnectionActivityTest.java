@@ -1,21 +1,18 @@
 package com.draroro.module_wifi.connection;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.QueuedWork;
 import com.draroro.app.android.ServerUser;
 import com.draroro.module_wifi.R;
 import com.draroro.module_wifi.dialog.LowRatingDialogFragment;
@@ -34,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
 
@@ -114,28 +108,8 @@ public class ConnectionActivityTest {
         ServerUser.await(() -> later.equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
         System.setProperty(ServerConfig.PORT, port);
 
-        WorkSpec queued = ServerUser.await(() -> {
-            AtomicReference<WorkSpec> found = new AtomicReference<>();
-            Thread query = new Thread(() -> {
-                for (WorkSpec spec : WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao().getEnqueuedWork()) {
-                    if (spec.workerClassName.equals(RatingUploadWorker.class.getName())) {
-                        found.set(spec);
-                    }
-                }
-            });
-            query.start();
-            try {
-                query.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return found.get();
-        });
-        RatingUploadWorker worker = new RatingUploadWorker(RuntimeEnvironment.getApplication(),
-                new WorkerParameters(UUID.fromString(queued.id), queued.input, Collections.<String>emptyList(),
-                        new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null));
-
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        WorkSpec queued = QueuedWork.find(RatingUploadWorker.class);
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(RatingUploadWorker.class, queued.input));
         assertEquals("4.0", stored().getRatingAverae());
     }
 

@@ -15,13 +15,10 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.WorkSpecDao;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.QueuedWork;
 import com.draroro.app.android.ServerUser;
 
 import org.junit.Test;
@@ -34,9 +31,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.FutureTask;
 
 import server.StandInServer;
 
@@ -77,31 +71,10 @@ public class DataMonitoringServiceTest {
                         false, NetworkInfo.State.DISCONNECTED)));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(prefs.getMonitoredSsid());
-        // the queued upload, read off the main thread as Room demands
-        WorkSpec upload = ServerUser.await(() -> {
-            FutureTask<WorkSpec> queued = new FutureTask<>(() -> {
-                WorkSpecDao specs = WorkManagerImpl.getInstance().getWorkDatabase().workSpecDao();
-                for (String id : specs.getAllUnfinishedWork()) {
-                    if (specs.getWorkSpec(id).workerClassName.equals(UsageStatisticsUploadWorker.class.getName())) {
-                        return specs.getWorkSpec(id);
-                    }
-                }
-                return null;
-            });
-            new Thread(queued).start();
-            try {
-                return queued.get();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        WorkSpec upload = QueuedWork.find(UsageStatisticsUploadWorker.class);
         assertEquals(8000L, upload.input.getLong("download_usage", 0));
         assertEquals("Cafe", upload.input.getString("ssid"));
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), upload.input,
-                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, null, null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(app, upload.workerClassName, params);
-        assertEquals(ListenableWorker.Result.success(), ((UsageStatisticsUploadWorker) worker).doWork());
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(UsageStatisticsUploadWorker.class, upload.input));
         server.stop();
     }
 }

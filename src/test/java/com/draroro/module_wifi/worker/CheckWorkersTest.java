@@ -18,6 +18,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.draroro.app.android.QueuedWork;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.app.android.ServerUser;
@@ -64,7 +65,7 @@ public class CheckWorkersTest {
                 ShadowScanResult.newInstance("Home", "00:11:22:33:44:01", "[WPA2-PSK]", -80, 2412),
                 ShadowScanResult.newInstance("Office", "00:11:22:33:44:02", "[WPA2-PSK]", -60, 2437)));
 
-        assertEquals(ListenableWorker.Result.success(), UploadWorkersTest.run(NetworkChangeDetectWorker.class, Data.EMPTY));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(NetworkChangeDetectWorker.class, Data.EMPTY));
 
         assertEquals(office, (int) shadowOf(wifi).getLastEnabledNetwork().first);
     }
@@ -77,7 +78,7 @@ public class CheckWorkersTest {
         insert.start();
         insert.join();
 
-        assertEquals(ListenableWorker.Result.success(), UploadWorkersTest.run(GeofencingWorker.class, Data.EMPTY));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(GeofencingWorker.class, Data.EMPTY));
 
         Intent transition = new Intent(app, GeofenceManager.TransitionReceiver.class).setAction(GeofenceManager.ACTION_TRANSITION);
         PendingIntent alert = ServerUser.await(() -> PendingIntent.getBroadcast(app, 0, transition,
@@ -91,7 +92,7 @@ public class CheckWorkersTest {
         WorkInfo task = WorkManager.getInstance().getWorkInfosForUniqueWork("auto_wifi_work").get().get(0);
         assertTrue(task.getTags().contains(AutoServiceWorker.class.getName()));
 
-        assertEquals(ListenableWorker.Result.success(), UploadWorkersTest.run(AutoServiceWorker.class, Data.EMPTY));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(AutoServiceWorker.class, Data.EMPTY));
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AutoConnectionService.class.getName(), started.getComponent().getClassName());

@@ -11,11 +11,9 @@ import android.location.LocationManager;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.Worker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.QueuedWork;
 import com.draroro.app.android.ServerUser;
 import com.draroro.module_wifi.data_monitor.ConnectionHealthUploadWorker;
 import com.google.gson.JsonObject;
@@ -28,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import server.StandInServer;
 
@@ -52,14 +48,6 @@ public class UploadWorkersTest {
         server.stop();
     }
 
-    /** Runs a worker as WorkManager's default factory builds it. */
-    static ListenableWorker.Result run(Class<? extends Worker> type, Data input) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, null, null, null);
-        return ((Worker) WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), type.getName(), params)).doWork();
-    }
-
     @Test
     public void aQueuedNetworkReportReachesTheServer() {
         ServerUser.signIn("reporter@example.org", "Ann");
@@ -67,7 +55,7 @@ public class UploadWorkersTest {
                 .putString("lat", "-36.85").putString("lng", "174.76").putString("name", "Ann")
                 .putString("email", "not provided").putString("content", "Slow, ").build();
 
-        assertEquals(ListenableWorker.Result.success(), run(ReportUploadWorker.class, queued));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(ReportUploadWorker.class, queued));
 
         JsonObject report = server.reports().get(0);
         assertEquals("00:11:22:33:44:55", report.get("bssid").getAsString());
@@ -81,7 +69,7 @@ public class UploadWorkersTest {
         Data queued = new Data.Builder().putString("ssid", "Cafe").putString("mac", "00:11:22:33:44:55")
                 .putString("state", "online").putInt("success", 0).putInt("error", 1).putInt("fault", 0).build();
 
-        assertEquals(ListenableWorker.Result.success(), run(ConnectionHealthUploadWorker.class, queued));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(ConnectionHealthUploadWorker.class, queued));
 
         JsonObject health = ServerUser.await(() -> server.connectionHealth().isEmpty() ? null : server.connectionHealth().get(0));
         assertEquals(String.valueOf(user), health.get("user_id").getAsString());
@@ -97,7 +85,7 @@ public class UploadWorkersTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        assertEquals(ListenableWorker.Result.success(), run(LocationUploadWorker.class, Data.EMPTY));
+        assertEquals(ListenableWorker.Result.success(), QueuedWork.run(LocationUploadWorker.class, Data.EMPTY));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(25.03);
