@@ -3,7 +3,6 @@ package com.draroro.android.module_login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +20,7 @@ import com.zenmemex.android.module_base.model.auth.token.Token;
 import com.zenmemex.android.module_base.model.purchase.Purchase;
 import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;
 import com.draroro.android.module_login.trial.TrialManager;
+import com.draroro.app.android.FreshApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,19 +46,8 @@ public final class LoginTestSupport {
     }
 
     public static void fresh() {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-            Field prefs = AppPreferencesHelper.class.getDeclaredField("instance");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        AppPreferencesHelper.initHelper(app);
-        // A route that is not in the build yet (the main screen) is then reported in a toast.
+        FreshApp.use();
+        // A route that is not in the build is then reported in a toast.
         ARouter.openDebug();
         started.clear();
     }

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.draroro.app.android.FreshApp;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenmemex.network.module_sharenetwork.databinding.ActivityHomeBizBinding;
 import com.zenmemex.network.module_sharenetwork.speedtest.SpeedTestActivity;
@@ -54,11 +55,8 @@ public class HomeBusinessActivityTest {
     public void device() throws Exception {
         app = RuntimeEnvironment.getApplication();
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        ShareTestSupport.routeFromThisApp();
-        // WiFiManager keeps the first Application's Wi-Fi service; each test has its own device.
-        java.lang.reflect.Field single = com.draroro.android.lib_base.utils.WiFiManager.class.getDeclaredField("wifiAdmin");
-        single.setAccessible(true);
-        single.set(null, null);
+        // the router, the preferences and WiFiManager keep the first test's application; each test has its own device
+        FreshApp.use();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         wifi.setWifiEnabled(true);

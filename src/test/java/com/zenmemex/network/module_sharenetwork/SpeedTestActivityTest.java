@@ -1,5 +1,6 @@
 package com.zenmemex.network.module_sharenetwork;
 
+import com.draroro.app.android.FreshApp;
 import com.draroro.app.android.ServerUser;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public class SpeedTestActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
-        ShareTestSupport.routeFromThisApp();
+        FreshApp.use();
     }
 
     @After

@@ -34,6 +34,7 @@ import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.module_report.usage.UsageFragment;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.AppStart;
+import com.draroro.app.android.FreshApp;
 import com.draroro.app.android.R;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.home.HomeFragment;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.AppStart;
+import com.draroro.app.android.FreshApp;
 import com.draroro.app.android.R;
 import com.draroro.app.android.block.AppBlockActivity;
 import com.draroro.app.android.setting.about.AboutActivity;

@@ -1,4 +1,4 @@
-package com.draroro.app.android.shell;
+package com.draroro.app.android;
 
 import android.app.Application;
 
@@ -17,9 +17,12 @@ import java.lang.reflect.Field;
  * Robolectric makes a new Application for each test but keeps the classes, so the router and the
  * preferences, the Wi-Fi helper and WorkManager still hold the first test's application. Points them at this test's one.
  */
-final class FreshApp {
+public final class FreshApp {
 
-    static void use() {
+    private FreshApp() {
+    }
+
+    public static void use() {
         Application app = RuntimeEnvironment.getApplication();
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
