@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.draroro.app.android.FreshApp;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_report.limitation.UsageAlertActivity;
 
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageAlertActivityTest {
@@ -23,8 +23,7 @@ public class UsageAlertActivityTest {
     @Test
     public void alertRouteOpensTheForm() throws Exception {
         // The router outlives each test's application: point it at this one.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", RuntimeEnvironment.getApplication());
+        FreshApp.use();
         RouterUtils.startUsageAlertActivity();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UsageAlertActivity.class.getName(), started.getComponent().getClassName());

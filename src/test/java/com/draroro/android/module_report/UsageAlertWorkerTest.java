@@ -11,7 +11,7 @@ import android.content.Context;
 
 import androidx.work.Data;
 
-import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.FreshApp;
 import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.app.android.QueuedWork;
 
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
-import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +32,7 @@ public class UsageAlertWorkerTest {
     @Test
     public void notifiesOnlyPastNinetyPercentOfTheLimit() {
         // The preferences singleton outlives each test's application: start it on this one.
-        ReflectionHelpers.setStaticField(AppPreferencesHelper.class, "instance", null);
-        AppPreferencesHelper.initHelper(app);
+        FreshApp.use();
         // A Wi-Fi alert at 1 GB.
         app.getSharedPreferences("chur_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("PREF_KEY_WIFI_ALERT", true)

@@ -13,6 +13,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.databinding.ViewDataBinding;
 
+import com.draroro.app.android.FreshApp;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.draroro.android.lib_base.base.BaseActivity;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTrafficStats;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -62,7 +62,7 @@ public class UsageFragmentTest {
     @Test
     public void asksForUsageAccessThenShowsTheRings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        FreshApp.use();
         // Usage access is off.
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);

@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.draroro.app.android.FreshApp;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppExecutors;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.FutureTask;
@@ -47,9 +47,7 @@ public class VPNActivityTest {
     public void freshApp() throws Exception {
         // The router and the preferences outlive each test's application: point them at this one.
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        ReflectionHelpers.setStaticField(AppPreferencesHelper.class, "instance", null);
-        AppPreferencesHelper.initHelper(app);
+        FreshApp.use();
     }
 
     /** Opens the VPN screen from the VPN tab's own tile. */

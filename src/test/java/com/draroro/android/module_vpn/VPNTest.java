@@ -7,7 +7,7 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.FreshApp;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.android.module_vpn.databinding.FragmentVpnBinding;
 
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VPNTest {
@@ -28,9 +27,7 @@ public class VPNTest {
     public void freshApp() throws Exception {
         // The router and the preferences outlive each test's application: point them at this one.
         app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        ReflectionHelpers.setStaticField(AppPreferencesHelper.class, "instance", null);
-        AppPreferencesHelper.initHelper(app);
+        FreshApp.use();
     }
 
     @Test

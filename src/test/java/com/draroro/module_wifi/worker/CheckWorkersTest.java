@@ -18,9 +18,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.draroro.app.android.FreshApp;
 import com.draroro.app.android.QueuedWork;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.app.android.ServerUser;
 import com.draroro.module_wifi.geofencing.GeofenceManager;
 import com.draroro.module_wifi.nearby.NearbyViewModel;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -50,7 +49,7 @@ public class CheckWorkersTest {
     @Test
     public void aSavedNetworkFifteenDbmStrongerIsSwitchedTo() {
         // The Wi-Fi helper outlives each test's application: start it on this one.
-        ReflectionHelpers.setStaticField(WiFiManager.class, "wifiAdmin", null);
+        FreshApp.use();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         WifiConfiguration saved = new WifiConfiguration();
