@@ -86,9 +86,9 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
                         getViewDataBinding().ssidNameText.setText(ssid.getName());
                         getViewDataBinding().macText.setText(ssid.getMac());
                         getViewDataBinding().ratingCountText.setText(ssid.getRatingNumber() + " Rating(s)");
-                        // The average rating is stored as text and must parse as a decimal, e.g.
-                        // "4.5" shows four and a half stars.
-                        getViewDataBinding().ratingBar.setRating(Float.parseFloat(ssid.getRatingAverae()));
+                        // The average rating is stored as text, e.g. "4.5" shows four and a half
+                        // stars; a network nobody has rated yet has none and keeps the empty bar.
+                        if (ssid.getRatingAverae() != null) getViewDataBinding().ratingBar.setRating(Float.parseFloat(ssid.getRatingAverae()));
                         getViewDataBinding().venueTypeText.setText(ssid.getVenueType());
                         getViewDataBinding().venueNameText.setText(ssid.getVenueName());
                         getViewDataBinding().locationText.setText(ssid.getLocation());

@@ -88,7 +88,7 @@ public class WifiReceiver extends BroadcastReceiver {
         if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             listener.onNoNetwork();
         } else {
-            listener.onCaptivePortal(caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL));
+            listener.onCaptivePortal(!caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL));
         }
     }
 }

@@ -38,6 +38,7 @@ public interface WifiReceiverActionListener {
     default void onNoNetwork() {
     }
 
+    /** The network gives internet: true when it works, false when a captive portal holds it. */
     default void onCaptivePortal(boolean isCaptivePortal) {
     }
 

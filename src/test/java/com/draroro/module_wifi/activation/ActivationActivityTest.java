@@ -128,6 +128,8 @@ public class ActivationActivityTest {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // as the main screen stored it; the screen's own fix comes after its first list request
+        prefs.setCurrentLocation("-36.8485,174.7633");
         AtomicReference<Wifi> shared = new AtomicReference<>();
         ServerUser.api().addWiFi(prefs.getAccessToken(), "Harbour Cafe", "secret12", MAC, "-36.8430", "174.7670", "NZ",
                 "WPA2", 12.5f, "12", "-50", "Harbour Cafe", "cafe")

@@ -45,6 +45,7 @@ public class ModifyNetworkActivityTest {
         server.stop();
     }
 
+    /** The network has no rating yet: the screen opens with an empty rating bar. */
     @Test
     public void aModifiedVenueNameAndAPickedPlaceAreSaved() {
         ServerUser.signIn("owner@example.org", "Ann");
@@ -52,13 +53,13 @@ public class ModifyNetworkActivityTest {
         ServerUser.api().addWiFi(token, "Cafe", "secret12", "00:11:22:33:44:55", "-36.85", "174.76", "Queen St", "WPA",
                 50f, null, null, "Old Cafe", "Cafe").blockingFirst();
         String id = String.valueOf(ServerUser.api().getMySSIDs(token).blockingFirst().getData().get(0).getId());
-        ServerUser.api().rateNetwork(token, id, 4f).blockingFirst();
 
         ModifyNetworkActivity activity = Robolectric.buildActivity(ModifyNetworkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ModifyNetworkActivity.class).putExtra("id", id)).setup().get();
         ActivityModifyNetworkBinding binding = activity.getViewDataBinding();
         ServerUser.await(() -> "Cafe".equals(binding.ssidNameText.getText().toString()) ? true : null);
         assertEquals("Old Cafe", binding.venueNameText.getText().toString());
+        assertEquals(0f, binding.ratingBar.getRating(), 0f);
 
         binding.venueNameText.setText("Harbour Cafe");
         System.setProperty(PlaceAutocompleteActivity.SETTING, "Viaduct Harbour@-36.84,174.76");

@@ -68,12 +68,13 @@ public class HomeBusinessActivityTest {
 
     @Test
     public void sharesAPickedNetworkOnceItConnectsAndWorks() throws Exception {
-        HomeBusinessActivity activity = fillIn(AP_PASSWORD);
+        // the device knows where it is before the screen opens
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(-36.843);
         fix.setLongitude(174.767);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        HomeBusinessActivity activity = fillIn(AP_PASSWORD);
 
         activity.getViewDataBinding().tvConfirm.performClick();
         joinIfPasswordMatches();

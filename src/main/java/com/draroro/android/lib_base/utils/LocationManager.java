@@ -5,12 +5,13 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Location updates from the device's location service for a screen: the last known fix at once,
- * then every new fix from the GPS and network providers, to the callback, until
- * stopLocationUpdated.
+ * Location updates from the device's location service for a screen: once started (by the caller,
+ * or else on the main looper's next turn after construction), the last known fix at once, then
+ * every new fix from the GPS and network providers, to the callback, until stopLocationUpdated.
  */
 public class LocationManager {
 
@@ -46,7 +47,9 @@ public class LocationManager {
         this.manager = (android.location.LocationManager) context.getApplicationContext()
                 .getSystemService(Context.LOCATION_SERVICE);
         this.callBack = callBack;
-        startLocationUpdates();
+        // Posted, so a caller that keeps this object in a field has it when the first fix comes;
+        // a caller that starts the updates itself right away makes this a no-op.
+        new Handler(Looper.getMainLooper()).post(this::startLocationUpdates);
     }
 
     @SuppressLint("MissingPermission")

@@ -15,8 +15,8 @@ import com.draroro.tymonlibrary.observer.DataObserver;
 import java.util.List;
 
 /**
- * Network source for SSID records. Only getAllSSIDData and saveSSIDData issue requests; the other
- * methods do nothing.
+ * Network source for SSID records. refresh and the two deletes do nothing and findSSIDByName
+ * reports no data; every other method issues a request.
  */
 public class SSIDRemoteDataSource implements SSIDDataSource {
 
