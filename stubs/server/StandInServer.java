@@ -39,8 +39,8 @@ import java.util.concurrent.Executors;
  * {"code": n, "msg": "...", "data": ...} with n as the HTTP status.
  * <p>
  * Purchase status: 0 (not paid) unless the user started the trial through POST /purchases/trial
- * (2 while it runs, 0 again when it is over); 1 is paid, as the login gate reads it. No endpoint sets paid; only test code can, through
- * {@link #markPaidForTest(long)}.
+ * (2 while it runs, 0 again when it is over); 1 is paid, as the login gate reads it. Nothing here
+ * sets paid: paidUsers is filled by test code alone.
  * <p>
  * Start: {@code mvn -q -o compile exec:java -Dexec.mainClass=server.StandInServer} (ports from the
  * ServerConfig properties, default 8080 and 8081; seed data from stubs/server/seed.json). Tests:
@@ -180,13 +180,6 @@ public class StandInServer {
      */
     public JsonObject lastPosition(String mac) {
         return sockets.lastPosition(mac);
-    }
-
-    /**
-     * Test-only: records a payment for a user. No endpoint and no app code path calls this.
-     */
-    public synchronized void markPaidForTest(long userId) {
-        paidUsers.put(userId, System.currentTimeMillis());
     }
 
     /**

@@ -2,8 +2,8 @@ package com.draroro.stub.billing;
 
 /**
  * Stand-in for the app store's billing service, used by the intro's AppPurchase (no store can be
- * reached here): it is always ready and answers that nothing was bought. Only test code may mark a
- * product as paid, through {@link #setPaidForTest}.
+ * reached here): it is always ready and answers that nothing was bought. Nothing here marks a
+ * product as bought: paidSku and paidTime are set by test code alone.
  */
 public final class IntroBilling {
 
@@ -28,13 +28,5 @@ public final class IntroBilling {
      */
     public synchronized long purchaseTime(String sku) {
         return sku != null && sku.equals(paidSku) ? paidTime : -1;
-    }
-
-    /**
-     * For tests only: marks the product as bought now, or (null) clears it.
-     */
-    public synchronized void setPaidForTest(String sku) {
-        paidSku = sku;
-        paidTime = System.currentTimeMillis();
     }
 }

@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.databinding.DataBindingUtil;
+
+import com.draroro.android.module_login.LoginActivity;
+import com.draroro.android.module_login.bank.authentication.AuthenticationActivity;
+import com.draroro.android.module_login.databinding.ActivityRegisterBinding;
 import com.draroro.app.android.splash.SplashActivity;
 
 import org.junit.Test;
@@ -38,10 +43,17 @@ public class AppStart {
      * Launches the launcher activity and follows the screens it starts until none starts another.
      */
     public static Activity launch() {
+        Activity activity = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
         if (Boolean.getBoolean("start.signedIn")) {
-            signIn();
+            activity = signUpAndSignIn(activity);
         }
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return activity;
+    }
+
+    /**
+     * Follows the screens that activity starts, one after another, until none starts another.
+     */
+    private static Activity follow(Activity activity) {
         for (int i = 0; i < 10; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -63,27 +75,36 @@ public class AppStart {
     }
 
     /**
-     * With -Dstart.signedIn=true the app starts as for a user who signed in before: a stand-in
-     * server runs on a free loopback port, the user is registered there through the app's HTTP
-     * layer, and the preferences hold the user with first login over.
+     * With -Dstart.signedIn=true a stand-in server runs on a free loopback port and, from the
+     * Authentication screen the start ends on, a demo user signs up through the app's sign-up
+     * (which starts the user's trial) and signs in through its email login, whose purchase-status
+     * check sends the user on.
      */
-    private static void signIn() {
+    private static Activity signUpAndSignIn(Activity authentication) {
         try {
             server.StandInServer.start(0);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        com.zenmemex.android.module_base.model.auth.token.Token token = com.draroro.tymonlibrary.RxHttpUtils.getSInstance()
-                .baseUrl(com.draroro.android.lib_base.config.ServerConfig.baseUrl())
-                .createSApi(com.zenmemex.android.module_base.ApiService.class)
-                .register("demo@example.org", "demo1234", "Demo", "User", null, null, null).blockingFirst().getData();
-        com.draroro.android.lib_base.prefs.AppPreferencesHelper prefs =
-                com.draroro.android.lib_base.prefs.AppPreferencesHelper.getInstance();
-        prefs.setAccessToken("Bearer " + token.getToken());
-        prefs.setCurrentUserId(token.getUser().getId());
-        prefs.setCurrentUserName("Demo User");
-        prefs.setCurrentUserEmail("demo@example.org");
-        prefs.setFirstLogin(false);
+        ((AuthenticationActivity) authentication).getViewDataBinding().btnLogin.performClick();
+        Activity register = follow(authentication);
+        ActivityRegisterBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0));
+        form.etFirstName.setText("Demo");
+        form.etLastName.setText("User");
+        form.etEmail.setText("demo@example.org");
+        form.etPassword.setText("demo1234");
+        form.etReEnterPassword.setText("demo1234");
+        form.btnSignup.performClick();
+        ServerUser.await(() -> register.isFinishing() ? true : null);
+
+        LoginActivity login = (LoginActivity) follow(register);
+        login.getViewDataBinding().inputEmail.setText("demo@example.org");
+        login.getViewDataBinding().inputPassword.setText("demo1234");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        login.getViewDataBinding().btnLogin.performClick();
+        ServerUser.await(() -> login.isFinishing() ? true : null);
+        return follow(login);
     }
 
     @Test

@@ -1,14 +1,13 @@
 package com.draroro.app.android.intro;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-import com.draroro.android.module_login.trial.TrialManager;
 import com.draroro.stub.billing.IntroBilling;
 import com.zenmemex.android.module_base.model.purchase.Purchase;
 import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;
 
 /**
  * The intro's purchase flow on the store's billing service: a bought app is handed on as a
- * purchase; when nothing was bought, the free trial starts through the server.
+ * purchase; when nothing was bought, no purchase is reported.
  */
 public class AppPurchase {
 
@@ -36,7 +35,7 @@ public class AppPurchase {
     public void purchaseCheck(PurchaseDataSource.LoadPurchaseDataCallback callback) {
         long purchaseTime = IntroBilling.get().purchaseTime(SKU);
         if (purchaseTime == -1) {
-            TrialManager.startTrial(callback);
+            callback.onDataNotAvailable();
             return;
         }
         Purchase purchase = new Purchase();

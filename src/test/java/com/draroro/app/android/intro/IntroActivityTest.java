@@ -2,12 +2,14 @@ package com.draroro.app.android.intro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.module_login.trial.TrialManager;
@@ -22,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -43,24 +48,49 @@ public class IntroActivityTest {
     }
 
     /**
-     * A user who has not started a trial gets the payment slide; the server answers unpaid (0),
-     * which the slide shows as "validate" (its pay button is for status 1).
+     * The payment slide shows "validate" for a user on a trial (status 2); for a paid user (1) it
+     * shows Pay, which with billing that answers "nothing bought" ends in its failed state.
      */
     @Test
-    public void aUserWithoutTrialGetsThePaymentSlide() {
-        ServerUser.signIn("ann@example.org", "Ann");
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+    public void payWithNothingBoughtShowsThePaymentFailed() throws Exception {
+        long user = ServerUser.signIn("ann@example.org", "Ann").getUser().getId();
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity intro = controller.get();
         ViewPager pager = pager(intro.getWindow().getDecorView());
         assertEquals(5, pager.getAdapter().getCount());
 
         pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ServerUser.await(() -> {
-            View validate = intro.findViewById(R.id.validate_payment_button);
-            return validate != null && validate.getVisibility() == View.VISIBLE ? validate : null;
-        }));
+        assertNotNull(ServerUser.await(() -> visible(intro, R.id.validate_payment_button)));
         assertEquals(View.GONE, intro.findViewById(R.id.payment_button_img).getVisibility());
-        assertEquals(Integer.valueOf(0), status());
+        assertEquals(Integer.valueOf(2), status());
+
+        markPaid(user);
+        // back on the slide, which asks for the status again
+        controller.pause().resume();
+        Button pay = (Button) ServerUser.await(() -> visible(intro, R.id.payment_button_img));
+        pay.performClick();
+        assertEquals(intro.getString(R.string.pay_failed), pay.getText().toString());
+        assertEquals(View.GONE, pay.getVisibility());
+        assertTrue(pay.isEnabled());
+        assertEquals(1, AppPreferencesHelper.getInstance().getAppMode());
+    }
+
+    private static View visible(IntroActivity intro, int id) {
+        View view = intro.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE ? view : null;
+    }
+
+    /**
+     * A payment recorded for the user on the stand-in server, by test code alone.
+     */
+    @SuppressWarnings("unchecked")
+    private void markPaid(long user) throws ReflectiveOperationException {
+        Field paid = StandInServer.class.getDeclaredField("paidUsers");
+        paid.setAccessible(true);
+        synchronized (server) {
+            ((Map<Long, Long>) paid.get(server)).put(user, System.currentTimeMillis());
+        }
     }
 
     private static Integer status() {
