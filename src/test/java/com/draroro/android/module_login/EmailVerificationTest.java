@@ -40,7 +40,7 @@ public class EmailVerificationTest {
     @Test
     public void theEmailedCodeVerifiesTheAddress() {
         Token token = LoginTestSupport.register("gus@example.org", "secret12");
-        LoginTestSupport.signIn(token);
+        LoginTestSupport.startTrial(token);
         RouterUtils.startEmailActivity();
         EmailActivity screen = (EmailActivity) LoginTestSupport.start(RouterUtils.Activity_Email);
         waitFor(() -> server.lastVerificationCode(token.getUser().getId()) != null);

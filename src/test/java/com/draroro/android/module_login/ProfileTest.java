@@ -33,7 +33,7 @@ public class ProfileTest {
     public void setUp() throws Exception {
         LoginTestSupport.fresh();
         server = StandInServer.start(0);
-        LoginTestSupport.signIn(LoginTestSupport.register("hal@example.org", "secret12"));
+        LoginTestSupport.startTrial(LoginTestSupport.register("hal@example.org", "secret12"));
     }
 
     @After

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.ServerUser;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,10 +70,8 @@ public class MapActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        String token = "Bearer " + post("/register", null, "email", "map@test.example", "password", "secret1")
-                .getAsJsonObject("data").get("token").getAsString();
+        String token = "Bearer " + ServerUser.signIn("map@test.example", "Map").getToken();
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-        prefs.setAccessToken(token);
         prefs.setCurrentLocation(LAT + "," + LNG);
         prefs.setMapGuideShown(true);
         // About 0.5 km and 11 km from the device.
