@@ -13,8 +13,9 @@ import java.util.Locale;
 /**
  * Data used on Wi-Fi and cellular today and this month, read from the device's network statistics.
  * The counters run from boot, so the counter at the first reading of a day and of a month is kept
- * and the usage is the growth since then. Wi-Fi is everything the device sent and received that
- * did not go over the mobile network.
+ * and the usage is the growth since then; today's and this month's start from one shared first
+ * reading. Wi-Fi is everything the device sent and received that did not go over the mobile
+ * network.
  */
 public class TrafficManager {
 
@@ -48,19 +49,19 @@ public class TrafficManager {
     }
 
     public long getAllDayWifi() {
-        return usageSince("day", "yyyyMMdd", wifiBytes());
+        return usage("wifi", wifiBytes())[0];
     }
 
     public long getAllTodayMobile() {
-        return usageSince("day_mobile", "yyyyMMdd", mobileBytes());
+        return usage("mobile", mobileBytes())[0];
     }
 
     public long getAllMonthWifi() {
-        return usageSince("month", "yyyyMM", wifiBytes());
+        return usage("wifi", wifiBytes())[1];
     }
 
     public long getAllMonthMobile() {
-        return usageSince("month_mobile", "yyyyMM", mobileBytes());
+        return usage("mobile", mobileBytes())[1];
     }
 
     /**
@@ -87,16 +88,23 @@ public class TrafficManager {
     }
 
     /**
-     * The growth of the counter since the first reading in the current period. A new period, or a
-     * counter that went back (the device restarted), starts again from the current counter.
+     * Today's and this month's growth of the counter. The first reading, and a reading after the
+     * counter went back (the device restarted), starts both from the current counter; the first
+     * reading of a new day starts today's again, of a new month both. So the month starts at or
+     * before the day and never shows less.
      */
-    private synchronized long usageSince(String name, String periodFormat, long counter) {
-        String period = new SimpleDateFormat(periodFormat, Locale.US).format(new Date());
-        long start = mPrefs.getLong(name + "_start", -1);
-        if (!period.equals(mPrefs.getString(name + "_period", null)) || start < 0 || counter < start) {
-            mPrefs.edit().putString(name + "_period", period).putLong(name + "_start", counter).apply();
-            return 0;
+    private synchronized long[] usage(String name, long counter) {
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        String lastDay = mPrefs.getString(name + "_day", "");
+        long dayStart = mPrefs.getLong(name + "_day_start", -1);
+        long monthStart = mPrefs.getLong(name + "_month_start", -1);
+        if (monthStart < 0 || counter < dayStart || !lastDay.startsWith(day.substring(0, 6))) {
+            dayStart = monthStart = counter;
+        } else if (!lastDay.equals(day)) {
+            dayStart = counter;
         }
-        return counter - start;
+        mPrefs.edit().putString(name + "_day", day).putLong(name + "_day_start", dayStart)
+                .putLong(name + "_month_start", monthStart).apply();
+        return new long[]{counter - dayStart, counter - monthStart};
     }
 }

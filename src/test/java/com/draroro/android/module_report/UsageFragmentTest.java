@@ -90,6 +90,11 @@ public class UsageFragmentTest {
         assertEquals(20f, rings.getValue2(), 0.01f);
         assertEquals("250 Mb", binding.tvDate.getText().toString());
         assertEquals("100 Mb", binding.tvDays.getText().toString());
+        // This month's figures start from the same first reading, so they are not below today's.
+        binding.rbMonthly.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("250 Mb", binding.tvDate.getText().toString());
+        assertEquals("100 Mb", binding.tvDays.getText().toString());
 
         // The bottom bar: alerts open the alert settings, home goes back to the host.
         binding.nbvReportBottom.setSelectedItemId(R.id.navigation_report_setting);
