@@ -1,6 +1,7 @@
 package com.draroro.android.module_report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.draroro.app.android.FreshApp;
+import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.RouterUtils;
+import com.draroro.android.module_report.databinding.ActivityUsageAlertBinding;
 import com.draroro.android.module_report.limitation.UsageAlertActivity;
 
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class UsageAlertActivityTest {
 
     @Test
-    public void alertRouteOpensTheForm() throws Exception {
+    public void alertRouteOpensTheFormWhichRefusesALimitThatIsNotANumber() throws Exception {
         // The router outlives each test's application: point it at this one.
         FreshApp.use();
         RouterUtils.startUsageAlertActivity();
@@ -29,7 +32,18 @@ public class UsageAlertActivityTest {
         assertEquals(UsageAlertActivity.class.getName(), started.getComponent().getClassName());
 
         UsageAlertActivity activity = Robolectric.buildActivity(UsageAlertActivity.class, started).setup().get();
-        assertTrue(activity.getViewDataBinding().checkBox.isShown());
-        assertEquals(View.VISIBLE, activity.getViewDataBinding().etLimits.getVisibility());
+        ActivityUsageAlertBinding form = activity.getViewDataBinding();
+        assertTrue(form.checkBox.isShown());
+        assertEquals(View.VISIBLE, form.etLimits.getVisibility());
+
+        // A limit that is not a number is not stored, and the form says so.
+        form.etLimits.setText("lots");
+        form.checkBox.setChecked(true);
+        form.btnSave.performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.usage_alert_not_number), form.etLimits.getError().toString());
+        assertFalse(AppPreferencesHelper.getInstance().isCellularUsageAlertEnabled());
+        form.btnCancel.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.draroro.android.module_report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,11 +13,14 @@ import android.content.Context;
 import androidx.work.Data;
 
 import com.draroro.app.android.FreshApp;
+import com.draroro.android.module_report.databinding.ActivityUsageAlertBinding;
+import com.draroro.android.module_report.limitation.UsageAlertActivity;
 import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.app.android.QueuedWork;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -33,12 +37,14 @@ public class UsageAlertWorkerTest {
     public void notifiesOnlyPastNinetyPercentOfTheLimit() {
         // The preferences singleton outlives each test's application: start it on this one.
         FreshApp.use();
-        // A Wi-Fi alert at 1 GB.
-        app.getSharedPreferences("chur_prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("PREF_KEY_WIFI_ALERT", true)
-                .putBoolean("PREF_KEY_WIFI_LIMIT_GB", true)
-                .putFloat("PREF_KEY_WIFI_LIMIT", 1f)
-                .commit();
+        // An alert at 1 GB, saved on the alert screen.
+        UsageAlertActivity screen = Robolectric.buildActivity(UsageAlertActivity.class).setup().get();
+        ActivityUsageAlertBinding form = screen.getViewDataBinding();
+        form.etLimits.setText("1");
+        form.etUnit.setText("GB");
+        form.checkBox.setChecked(true);
+        form.btnSave.performClick();
+        assertTrue(screen.isFinishing());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         ShadowTrafficStats.setTotalRxBytes(10 * MB);

@@ -640,4 +640,18 @@ public class AppPreferencesHelper implements PreferencesHelper
 	{
 		return mPrefs.getBoolean(PREF_KEY_WIFI_ALERT, false);
 	}
+
+	@Override
+	public void setCellularUsageAlert(float limit, boolean unitGb, boolean enabled)
+	{
+		mPrefs.edit().putFloat(PREF_KEY_CELLULAR_LIMIT, limit).putBoolean(PREF_KEY_CELLULAR_LIMIT_GB, unitGb)
+				.putBoolean(PREF_KEY_CELLULAR_ALERT, enabled).apply();
+	}
+
+	@Override
+	public void setWifiUsageAlert(float limit, boolean unitGb, boolean enabled)
+	{
+		mPrefs.edit().putFloat(PREF_KEY_WIFI_LIMIT, limit).putBoolean(PREF_KEY_WIFI_LIMIT_GB, unitGb)
+				.putBoolean(PREF_KEY_WIFI_ALERT, enabled).apply();
+	}
 }

@@ -221,4 +221,8 @@ public interface PreferencesHelper
 	boolean isCellularUsageAlertEnabled();
 
 	boolean isWifiUsageAlertEnabled();
+
+	void setCellularUsageAlert(float limit, boolean unitGb, boolean enabled);
+
+	void setWifiUsageAlert(float limit, boolean unitGb, boolean enabled);
 }

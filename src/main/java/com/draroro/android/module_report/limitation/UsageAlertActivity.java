@@ -14,7 +14,18 @@ public class UsageAlertActivity extends BaseActivity<ActivityUsageAlertBinding, 
   //核心开始----------------------------------------
   @Override
   protected void initEventAndData() {
-
+    // Save stores the form and closes the screen; a limit that is not a number is refused on its
+    // field. Cancel closes the screen.
+    ActivityUsageAlertBinding binding = getViewDataBinding();
+    binding.btnSave.setOnClickListener(v -> {
+      if (binding.getDataAlert().saveAlert(binding.etLimits.getText().toString(),
+          binding.etUnit.getText().toString(), binding.checkBox.isChecked())) {
+        finish();
+      } else {
+        binding.etLimits.setError(getString(R.string.usage_alert_not_number));
+      }
+    });
+    binding.btnCancel.setOnClickListener(v -> finish());
   }
   //核心结束----------------------------------------
 
