@@ -169,6 +169,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
                         // Stored as "latitude,longitude", e.g. "43.65,-79.38", and written on the
                         // disk IO executor instead of the main thread.
                         AppPreferencesHelper.getInstance().setCurrentLocation(location.getLatitude() + "," + location.getLongitude());
+                        homeViewModel.scheduleLocationUpload();
                     }
                 });
 

@@ -77,6 +77,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Set the toggle's look from the saved preference before any data or network work starts.
         switchAutoWifiButtonState();
         registerBroadcastReceiver();
+        getViewModel().scheduleStatusTasks();
         // On Wi-Fi a daily download is scheduled. Otherwise the bundled data.json is loaded into
         // the SSID table.
         if (isWiFiConnected()) {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Home screen logic: click routing, the auto-connect toggle, the MAC upload and scheduling of the
- * periodic SSID download.
+ * periodic SSID download, status and location work.
  */
 public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
     private static final String TAG = HomeViewModel.class.getSimpleName();
@@ -130,17 +130,22 @@ public class HomeViewModel extends BaseViewModel<SSIDRepository,HomeNavigator>{
         // The unique name with REPLACE means each call swaps out the existing schedule, so
         // repeated calls never stack duplicate workers.
         WorkManager.getInstance().enqueueUniquePeriodicWork(DOWNLOAD_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,downloadRequest);
-        // The cached purchase status is refreshed from the server once a day too.
+    }
+
+    /**
+     * Queued when Home opens, whatever the network: the purchase status and the usage alert.
+     */
+    public void scheduleStatusTasks() {
+        // The cached purchase status is refreshed from the server once a day.
         WorkManager.getInstance().enqueueUniquePeriodicWork(TRIAL_STATUS_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE,
                 new PeriodicWorkRequest.Builder(TrialStatusWorker.class, 24, TimeUnit.HOURS).build());
         // The usage alert checks the data used against the alert settings every hour.
         WorkManager.getInstance().enqueueUniquePeriodicWork(UsageAlertWorker.TAG, ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(UsageAlertWorker.class, 1, TimeUnit.HOURS).build());
-        scheduleLocationUpload();
     }
 
     /**
      * The last stored location ("lat,lng") goes to the server every 15 minutes while a network is
-     * there.
+     * there. Queued when the app stores a new location, so it never carries the default.
      */
     public void scheduleLocationUpload() {
         String location = AppPreferencesHelper.getInstance().getCurrentLocation();

@@ -3,6 +3,7 @@ package com.draroro.app.android.shell;
 import com.draroro.app.android.ServerUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
 
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.android.module_login.trial.TrialStatusWorker;
+import com.draroro.android.module_report.worker.UsageAlertWorker;
 import com.draroro.android.module_report.usage.UsageFragment;
 import com.draroro.android.lib_base.utils.RouterUtils;
 import com.draroro.app.android.AppStart;
 import com.draroro.app.android.FreshApp;
+import com.draroro.app.android.QueuedWork;
 import com.draroro.app.android.R;
 import com.draroro.app.android.activity.MainActivity;
 import com.draroro.app.android.home.HomeFragment;
@@ -43,6 +48,7 @@ import com.draroro.app.android.setting.about.AboutActivity;
 import com.draroro.app.android.setting.feedback.FeedbackActivity;
 import com.draroro.app.android.setting.open_source.OpenSourceActivity;
 import com.draroro.app.android.setting.setting.SettingFragment;
+import com.draroro.app.android.worker.WiFiLocationUploadWorker;
 import com.draroro.module_wifi.service.AutoConnectionService;
 import com.zenmemex.android.module_base.ChurDatabase;
 
@@ -152,6 +158,9 @@ public class MainShellTest {
         MainActivity main = startMain();
         ServerUser.await(() -> ssidRows() > 0 ? true : null);
         assertTrue(ssidRows() > 0);
+        // the purchase status and the usage alert are queued off Wi-Fi too
+        assertNotNull(QueuedWork.find(TrialStatusWorker.class));
+        assertNotNull(QueuedWork.find(UsageAlertWorker.class));
 
         while (shadowOf(app).getNextStartedService() != null) {
             // the start's own service calls
@@ -190,7 +199,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void mainAsksForLocationStoresItAndItsDrawerOpensEachScreen() {
+    public void mainAsksForLocationStoresAndUploadsItAndItsDrawerOpensEachScreen() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.65);
         here.setLongitude(-79.38);
@@ -202,6 +211,10 @@ public class MainShellTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
         ServerUser.await(() -> "43.65,-79.38".equals(AppPreferencesHelper.getInstance().getCurrentLocation()) ? true : null);
         assertEquals("43.65,-79.38", AppPreferencesHelper.getInstance().getCurrentLocation());
+        // its upload carries the stored location
+        WorkSpec upload = QueuedWork.find(WiFiLocationUploadWorker.class);
+        assertEquals("43.65", upload.input.getString("lat"));
+        assertEquals("-79.38", upload.input.getString("lng"));
 
         assertTrue(content(main) instanceof HomeFragment);
         assertEquals("Ann", ((TextView) main.findViewById(R.id.tv_nav_name)).getText().toString());
