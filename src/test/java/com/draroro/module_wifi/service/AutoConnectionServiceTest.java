@@ -89,6 +89,16 @@ public class AutoConnectionServiceTest {
         assertEquals(loungeId, wifi.getConnectionInfo().getNetworkId());
     }
 
+    @Test
+    public void aServiceTheStopActionStartsGoesForeground() {
+        // Auto-connect off sends the stop action with startForegroundService; from Android 8 the
+        // service it starts must call startForeground (its onCreate does) or the app is stopped.
+        Intent stop = new Intent(RuntimeEnvironment.getApplication(), AutoConnectionService.class)
+                .setAction("com.draroro.module_wifi.service.autoconnectionforegroundservice.stop");
+        AutoConnectionService service = Robolectric.buildService(AutoConnectionService.class, stop).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
     private static WifiConfiguration configured(WifiManager wifi, String ssid) {
         for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
             if (ssid.equals(c.SSID)) {
