@@ -23,9 +23,6 @@ public class UsageAlertViewModel extends BaseViewModel<AppPreferencesHelper, Usa
     } catch (NumberFormatException e) {
       return false;
     }
-    if (Float.isNaN(value) || Float.isInfinite(value)) {
-      return false;
-    }
     boolean unitGb = "GB".equalsIgnoreCase(unit.trim());
     getModel().setCellularUsageAlert(value, unitGb, enabled);
     getModel().setWifiUsageAlert(value, unitGb, enabled);
