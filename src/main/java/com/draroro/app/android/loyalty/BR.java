@@ -5,7 +5,6 @@ package com.draroro.app.android.loyalty;
  */
 public class BR {
   public static final int _all = 0;
-  public static final int achievement = 1;
   public static final int adapter = 2;
   public static final int fragmentManager = 3;
   public static final int navigator = 4;

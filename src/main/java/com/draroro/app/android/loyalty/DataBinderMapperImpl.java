@@ -115,11 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(BR._all, "_all");
-      sKeys.put(BR.achievement, "achievement");
       sKeys.put(BR.adapter, "adapter");
       sKeys.put(BR.fragmentManager, "fragmentManager");
       sKeys.put(BR.navigator, "navigator");
