@@ -6,14 +6,12 @@ import android.os.Looper;
 
 import com.draroro.android.lib_base.config.ServerConfig;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
-import com.draroro.android.module_login.trial.TrialManager;
+import com.draroro.android.module_login.LoginTestSupport;
 import com.draroro.tymonlibrary.RxHttpUtils;
 import com.draroro.tymonlibrary.interceptor.Transformer;
 import com.draroro.tymonlibrary.observer.DataObserver;
 import com.zenmemex.android.module_base.ApiService;
 import com.zenmemex.android.module_base.model.auth.token.Token;
-import com.zenmemex.android.module_base.model.purchase.Purchase;
-import com.zenmemex.android.module_base.model.purchase.PurchaseDataSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -47,22 +45,8 @@ public final class ServerUser {
                     }
                 });
         Token t = await(token::get);
+        LoginTestSupport.startTrial(t);
         AppPreferencesHelper prefs = AppPreferencesHelper.getInstance();
-        prefs.setAccessToken("Bearer " + t.getToken());
-        prefs.setCurrentUserId(t.getUser().getId());
-        AtomicReference<Purchase> trial = new AtomicReference<>();
-        TrialManager.startTrial(new PurchaseDataSource.LoadPurchaseDataCallback() {
-            @Override
-            public void onPurchaseLoaded(Purchase purchase) {
-                trial.set(purchase);
-            }
-
-            @Override
-            public void onDataNotAvailable() {
-                throw new AssertionError("the trial did not start");
-            }
-        });
-        await(trial::get);
         prefs.setCurrentUserName(firstName);
         prefs.setCurrentUserEmail(email);
         prefs.setFirstLogin(false);
