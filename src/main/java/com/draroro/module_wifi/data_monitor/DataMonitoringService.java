@@ -113,7 +113,7 @@ public class DataMonitoringService extends Service {
                 return;
             }
 
-            if (TextUtils.isEmpty(AppPreferencesHelper.getInstance().getToken())) {
+            if (TextUtils.isEmpty(AppPreferencesHelper.getInstance().getAccessToken())) {
                 return;
             }
 
@@ -140,7 +140,7 @@ public class DataMonitoringService extends Service {
             ssid = wifiInfo.getSSID().replace("\"", "");
             mac = wifiInfo.getBSSID().replace("\"", "").toLowerCase();
 
-            preferences.setCurrentSsid(ssid);
+            preferences.setCurrentNetwork(ssid);
             preferences.setCurrentMac(mac);
 
             int state = getConnectionState();
@@ -383,7 +383,7 @@ public class DataMonitoringService extends Service {
     }
 
     private void handleDisconnected() {
-        if (AppPreferencesHelper.getInstance().getToken() == null) {
+        if (AppPreferencesHelper.getInstance().getAccessToken() == null) {
             return;
         }
 
@@ -473,11 +473,11 @@ public class DataMonitoringService extends Service {
     }
 
     private void uploadPreviousUsage(){
-        if (AppPreferencesHelper.getInstance().getLatLng() == null){
+        if (AppPreferencesHelper.getInstance().getCurrentLocation() == null){
             return;
         }
 
-        String latLngString = preferences.getLatLng();
+        String latLngString = preferences.getCurrentLocation();
 
         String lat = latLngString.substring(0, latLngString.indexOf(","));
         String lng = latLngString.substring(latLngString.indexOf(",") + 1);
@@ -535,7 +535,7 @@ public class DataMonitoringService extends Service {
     }
 
     private void connectWebSocket() {
-        if (AppPreferencesHelper.getInstance().getToken() == null) {
+        if (AppPreferencesHelper.getInstance().getAccessToken() == null) {
             return;
         }
 
@@ -566,11 +566,11 @@ public class DataMonitoringService extends Service {
 
                 JsonObject jsonObject = new JsonObject();
 
-                if (AppPreferencesHelper.getInstance().getToken() == null) {
+                if (AppPreferencesHelper.getInstance().getAccessToken() == null) {
                     return;
                 }
 
-                String token = AppPreferencesHelper.getInstance().getToken().substring(6);
+                String token = AppPreferencesHelper.getInstance().getAccessToken().substring(6);
 
                 jsonObject.addProperty("ping", token.trim());
                 jsonObject.addProperty("ssid_name", ssid);
@@ -602,11 +602,11 @@ public class DataMonitoringService extends Service {
                 if (text.equals("ping")) {
                     JsonObject jsonObject = new JsonObject();
 
-                    if (AppPreferencesHelper.getInstance().getToken() == null) {
+                    if (AppPreferencesHelper.getInstance().getAccessToken() == null) {
                         return;
                     }
 
-                    String token = AppPreferencesHelper.getInstance().getToken().substring(6);
+                    String token = AppPreferencesHelper.getInstance().getAccessToken().substring(6);
 
                     jsonObject.addProperty("pong", token.trim());
 

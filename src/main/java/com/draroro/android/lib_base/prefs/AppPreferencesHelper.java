@@ -479,30 +479,6 @@ public class AppPreferencesHelper implements PreferencesHelper
 	private static final String PREF_KEY_CONNECTION_ACTIVE = "PREF_KEY_CONNECTION_ACTIVE";
 	private static final String PREF_KEY_AUTO_DISCONNECT = "PREF_KEY_AUTO_DISCONNECT";
 
-	/**
-	 * The access token, as getAccessToken stores it ("Bearer " and the token).
-	 */
-	public String getToken()
-	{
-		return getAccessToken();
-	}
-
-	/**
-	 * The last location as "lat,lng", as getCurrentLocation stores it.
-	 */
-	public String getLatLng()
-	{
-		return getCurrentLocation();
-	}
-
-	/**
-	 * The connected SSID, stored under the same key as setCurrentNetwork.
-	 */
-	public void setCurrentSsid(String ssid)
-	{
-		setCurrentNetwork(ssid);
-	}
-
 	public void setCurrentMac(String mac)
 	{
 		mPrefs.edit().putString(PREF_KEY_CURRENT_MAC, mac).apply();
