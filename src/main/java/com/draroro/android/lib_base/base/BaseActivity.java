@@ -164,7 +164,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                         .setMessage(deniedTip)
                         .setPositiveButton(android.R.string.ok, (DialogInterface dialog, int which) ->
                                 ActivityCompat.requestPermissions(this, permissions, requestCode))
-                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss())
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                            dialog.dismiss();
+                            if (listener != null) {
+                                listener.onPermissionDenied();
+                            }
+                        })
                         .setCancelable(false)
                         .show();
             } else {
