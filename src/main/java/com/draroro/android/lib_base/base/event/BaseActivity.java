@@ -81,13 +81,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private void setupViewModels() {
 
-        // A non-empty list from getViewModels replaces the default. Otherwise the result of
-        // createViewModel is observed, and a null result means nothing is observed.
+        // A non-empty list from getViewModels replaces the default. Otherwise the bound view
+        // model is observed, and a null one means nothing is observed.
         List<ViewModel> viewModels = getViewModels();
         if (viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            V model = createViewModel();
+            V model = viewModel;
             if (model != null) {
                 viewModels = new ArrayList<>();
                 viewModels.add(model);
