@@ -78,7 +78,7 @@ public abstract class BaseDialog<T extends ViewDataBinding, V extends BaseViewMo
         if (viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            V model = createViewModel();
+            V model = viewModel;
             if (model != null) {
                 viewModels = new ArrayList<>();
                 viewModels.add(model);
