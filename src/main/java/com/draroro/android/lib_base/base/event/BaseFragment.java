@@ -27,6 +27,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     private V viewModel;
     private T binding;
+    private boolean viewModelsObserved;
     /**
      * Set only while attached to a BaseActivity; it drives isNetworkAvailable.
      */
@@ -67,11 +68,15 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     private void setupViewModels() {
 
+        if (viewModelsObserved) {
+            return;
+        }
+        viewModelsObserved = true;
         List<ViewModel> viewModels = getViewModels();
         if (viewModels != null && viewModels.size() > 0) {
             observeViewModels(viewModels);
         } else {
-            V model = createViewModel();
+            V model = viewModel;
             if (model != null) {
                 viewModels = new ArrayList<>();
                 viewModels.add(model);
