@@ -48,10 +48,14 @@ public final class ThreadUtil {
      * Runs the task on pool after delay.
      */
     public static <T> void executeWithDelay(ExecutorService pool, Task<T> task, long delay, TimeUnit unit) {
-        SCHEDULED.put(task, SCHEDULER.schedule(() -> {
-            SCHEDULED.remove(task);
-            submit(pool, task);
-        }, delay, unit));
+        synchronized (SCHEDULED) {
+            SCHEDULED.put(task, SCHEDULER.schedule(() -> {
+                synchronized (SCHEDULED) {
+                    SCHEDULED.remove(task);
+                }
+                submit(pool, task);
+            }, delay, unit));
+        }
     }
 
     /**
