@@ -63,6 +63,7 @@ public class WiFiManager {
 
     public void removeAllNetworks() {
         List<WifiConfiguration> configuredNetworks = mWifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) return;
         // Each removal is saved inside the loop, so networks removed before an interruption stay
         // removed.
         for (WifiConfiguration wifiConfiguration : configuredNetworks) {
@@ -275,23 +276,27 @@ public class WiFiManager {
 
     // 得到IP地址
     public int getIPAddress() {
-        // mWifiInfo is read once, in the constructor. This getter and the three after it report
-        // the connection as it was then, while getWifiInfo asks again on every call.
+        // mWifiInfo is read again on every call, so this getter and the three after it report
+        // the current connection, as getWifiInfo does.
+        mWifiInfo = mWifiManager.getConnectionInfo();
         return (mWifiInfo == null) ? 0 : mWifiInfo.getIpAddress();
     }
 
     // 得到MAC地址
     public String getMacAddress() {
+        mWifiInfo = mWifiManager.getConnectionInfo();
         return (mWifiInfo == null) ? "NULL" : mWifiInfo.getMacAddress();
     }
 
     // 得到连接的ID
     public int getNetworkId() {
+        mWifiInfo = mWifiManager.getConnectionInfo();
         return (mWifiInfo == null) ? -1 : mWifiInfo.getNetworkId();
     }
 
     // 得到SSID
     public String getSSID() {
+        mWifiInfo = mWifiManager.getConnectionInfo();
         // "CELLUAR" is returned as a sentinel when no info was read, and getMacAddress likewise
         // returns the string "NULL".
         return (mWifiInfo == null) ? "CELLUAR" : mWifiInfo.getSSID();
