@@ -166,17 +166,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "emailTextWatcher");
-      sKeys.put(2, "auth");
-      sKeys.put(3, "passwordTextWatcher");
-      sKeys.put(4, "profile");
-      sKeys.put(5, "update");
-      sKeys.put(6, "singleParam");
-      sKeys.put(7, "viewModel");
-      sKeys.put(8, "user");
-      sKeys.put(9, "email");
-      sKeys.put(10, "register");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.emailTextWatcher, "emailTextWatcher");
+      sKeys.put(BR.auth, "auth");
+      sKeys.put(BR.passwordTextWatcher, "passwordTextWatcher");
+      sKeys.put(BR.profile, "profile");
+      sKeys.put(BR.update, "update");
+      sKeys.put(BR.singleParam, "singleParam");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.email, "email");
+      sKeys.put(BR.register, "register");
     }
   }
 
