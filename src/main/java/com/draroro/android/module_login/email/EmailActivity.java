@@ -23,15 +23,20 @@ public class EmailActivity extends BaseActivity<ActivityEmailBinding, EmailViewM
         return BR.email;
     }
 
+    private EmailViewModel mEmailViewModel;
+
     /**
-     * Each call builds a new view model with this activity as its navigator.
+     * Builds the view model once, with this activity as its navigator, and returns it on later calls.
      */
     @Override
     public EmailViewModel getViewModel() {
-        AppPreferencesHelper appPreferencesHelper = AppPreferencesHelper.getInstance();
-        EmailViewModel emailViewModel = new EmailViewModel(appPreferencesHelper, SchedulerProvider.getInstance());
-        emailViewModel.setNavigator(this);
-        return emailViewModel;
+        if (mEmailViewModel == null) {
+            AppPreferencesHelper appPreferencesHelper = AppPreferencesHelper.getInstance();
+            EmailViewModel emailViewModel = new EmailViewModel(appPreferencesHelper, SchedulerProvider.getInstance());
+            emailViewModel.setNavigator(this);
+            mEmailViewModel = emailViewModel;
+        }
+        return mEmailViewModel;
     }
 
     @Override
