@@ -102,9 +102,8 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
                         // saved as "Bearer abc".
                         preferences.setAccessToken("Bearer " + token.getToken());
                         preferences.setCurrentUserId(token.getUser().getId());
-                        // Java string concatenation writes a null first or last name as "null",
-                        // for example "null Smith".
-                        preferences.setCurrentUserName(token.getUser().getFirstName() + " " + token.getUser().getLastName());
+                        // A missing first or last name is left out, for example "Smith".
+                        preferences.setCurrentUserName(displayName(token.getUser().getFirstName(), token.getUser().getLastName()));
                         LogUtil.debug("Result User Id", token.getUser().getId() + "");
                         preferences.setUserType(token.getUser().getUserType());
                         preferences.setCurrentUserEmail(token.getUser().getEmail());
@@ -139,7 +138,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
                         LogUtil.debug("Result", "token received");
                         preferences.setAccessToken("Bearer " + token.getToken());
                         preferences.setCurrentUserId(token.getUser().getId());
-                        preferences.setCurrentUserName(token.getUser().getFirstName() + " " + token.getUser().getLastName());
+                        preferences.setCurrentUserName(displayName(token.getUser().getFirstName(), token.getUser().getLastName()));
                         LogUtil.debug("Result User Id", token.getUser().getId() + "");
                         preferences.setUserType(token.getUser().getUserType());
                         preferences.setCurrentUserEmail(token.getUser().getEmail());
@@ -416,5 +415,10 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
         DeviceRepository deviceRepository = DeviceRepository.getInstance(
                 DeviceRemoteDataSource.getInstance());
         deviceRepository.unbindDevice(myuuid, myuserId);
+    }
+
+    private static String displayName(String firstName, String lastName) {
+        String name = (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
+        return name.trim();
     }
 }
