@@ -51,11 +51,11 @@ public class UsageAlertWorkerTest {
         QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
         ShadowTrafficStats.setTotalRxBytes(10 * MB + 800 * MB);
         QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
-        assertNull(shadowOf(nm).getNotification(1105));
+        assertNull(shadowOf(nm).getNotification(1106));
 
         ShadowTrafficStats.setTotalRxBytes(10 * MB + 950 * MB);
         QueuedWork.run(UsageAlertWorker.class, Data.EMPTY);
-        Notification notification = shadowOf(nm).getNotification(1105);
+        Notification notification = shadowOf(nm).getNotification(1106);
         assertEquals(app.getString(R.string.usage_alert_wifi_notification_title),
                 shadowOf(notification).getContentTitle().toString());
     }

@@ -53,11 +53,11 @@ public class UsageAlertWorker extends Worker {
 
         // At 1.8 GB used of a 2 GB limit the ratio is 0.9, which alerts. A zero limit gives
         // Infinity for any usage (alert) and NaN for zero usage (no alert).
-        if (cellularTrafficUsage / (double) cellularLimitBytes >= 0.9) {
+        if (prefsHelper.isCellularUsageAlertEnabled() && cellularTrafficUsage / (double) cellularLimitBytes >= 0.9) {
             showAlertNotification(true);
         }
 
-        if (wifiTrafficUsage / (double) wifiLimitBytes >= 0.9) {
+        if (prefsHelper.isWifiUsageAlertEnabled() && wifiTrafficUsage / (double) wifiLimitBytes >= 0.9) {
             showAlertNotification(false);
         }
     }
@@ -66,8 +66,8 @@ public class UsageAlertWorker extends Worker {
     public Result doWork() {
         LogUtil.debug(TAG, "Entered into worker");
 
-        // With either alert enabled, both networks are checked. The per-network flags are not read
-        // again.
+        // With either alert enabled, usage is checked. Each network alerts only if its own flag is
+        // enabled.
         if (AppPreferencesHelper.getInstance().isCellularUsageAlertEnabled() || AppPreferencesHelper.getInstance().isWifiUsageAlertEnabled()) {
             LogUtil.debug(TAG, "Task performed");
             checkTrafficUsage();
@@ -128,9 +128,8 @@ public class UsageAlertWorker extends Worker {
         NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(mContext);
 
-        // Both alert kinds share id 1105, so a Wi-Fi alert from the same run replaces the cellular
-        // one posted just before it.
-        notificationManager.notify(1105, builder.build());
+        // Cellular and Wi-Fi alerts use separate ids, so both can be shown at once.
+        notificationManager.notify(isCellular ? 1105 : 1106, builder.build());
     }
 
 }
