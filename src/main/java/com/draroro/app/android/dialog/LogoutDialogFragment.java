@@ -22,6 +22,7 @@ import com.draroro.android.lib_base.utils.WiFiManager;
 import com.draroro.module_wifi.data_monitor.DataMonitoringService;
 import com.onesignal.OneSignal;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -72,12 +73,14 @@ public class LogoutDialogFragment extends DialogFragment {
                 AppPreferencesHelper.getInstance().clearSharedPreferences();
                 // Network clearing runs on a worker thread and may finish after the activity is
                 // gone. getContext() is read when the task runs, not at click time.
-                Executors.newFixedThreadPool(3).execute(new Runnable() {
+                ExecutorService executor = Executors.newFixedThreadPool(3);
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         WiFiManager.getInstance(getContext()).removeAllNetworks();
                     }
                 });
+                executor.shutdown();
                 Intent service = new Intent(getActivity(), DataMonitoringService.class);
                 BaseApp.getContext().stopService(service);
                 RouterUtils.navigateToLogin();
