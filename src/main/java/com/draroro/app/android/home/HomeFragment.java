@@ -226,6 +226,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     @Override
+    public void onDestroyView() {
+        if (wifiReceiver != null && getActivity() != null) {
+            try {
+                getActivity().unregisterReceiver(wifiReceiver);
+            } catch (IllegalArgumentException e) {
+                LogUtil.d(TAG, "wifiReceiver was not registered");
+            }
+        }
+        wifiReceiver = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListener = null;
