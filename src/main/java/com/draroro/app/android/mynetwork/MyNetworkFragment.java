@@ -28,17 +28,16 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
         // hands it the adapter.
         initRecyclerView();
         myNetworkViewModel.refreshData();
-        // Each click goes through getViewModel(), which builds and refreshes a new view model and
-        // reassigns myNetworkViewModel.
+        // Each click goes to the current myNetworkViewModel, which already holds this adapter.
         adapter.addListener(new IMyNetworkListener() {
             @Override
             public void onDelClicked(String id) {
-                getViewModel().deleteWifiData(id);
+                myNetworkViewModel.deleteWifiData(id);
             }
 
             @Override
             public void onUpdateClicked(String id, String password) {
-                getViewModel().uploadWifPassword(id, password);
+                myNetworkViewModel.uploadWifPassword(id, password);
             }
         });
     }

@@ -269,6 +269,11 @@ public class MainShellTest {
         row.findViewById(R.id.iv_delete).performClick();
         ServerUser.await(() -> ServerUser.api().getMyNetworks(token).blockingFirst().getData().size() == 1 ? true : null);
         assertEquals(1, ServerUser.api().getMyNetworks(token).blockingFirst().getData().size());
+        // after the delete, a pull to refresh still fills the list shown
+        ServerUser.api().createSSID(token, "Park", null, null, null, null, null, "WPA", "secret56").blockingFirst();
+        ((MyNetworkFragment) content(main)).onRefresh();
+        ServerUser.await(() -> rows(list) == 2 ? true : null);
+        assertEquals(2, rows(list));
     }
 
     private static int rows(RecyclerView list) {
