@@ -19,7 +19,12 @@ public class RxDrawer {
     public static Observable<Irrelevant> close(DrawerLayout drawer) {
         return Observable.create(emitter -> {
             drawer.closeDrawer(Gravity.START);
-            drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            if (!drawer.isDrawerVisible(Gravity.START)) {
+                emitter.onNext(Irrelevant.INSTANCE);
+                emitter.onComplete();
+                return;
+            }
+            DrawerLayout.DrawerListener listener = new DrawerLayout.SimpleDrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                     if (slideOffset < OFFSET_THRESHOLD) {
@@ -28,7 +33,9 @@ public class RxDrawer {
                         drawer.removeDrawerListener(this);
                     }
                 }
-            });
+            };
+            emitter.setCancellable(() -> drawer.removeDrawerListener(listener));
+            drawer.addDrawerListener(listener);
         });
     }
 }
