@@ -71,10 +71,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                     finish();
                 }
 
-                // On failure nothing is shown and the form stays open with its input intact.
+                // On failure a message is shown and the form stays open with its input intact.
                 @Override
                 public void onDataNotAvailable() {
-
+                    ToastUtils.showLongToast("Your feedback could not be submitted. Please try again.");
                 }
             });
         }
