@@ -29,6 +29,12 @@ public class ShareManager {
         if (platform == PLATFORM_EMAIL) {
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_TEXT, message);
+            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, message);
+                intent = Intent.createChooser(intent, null);
+            }
         } else {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");

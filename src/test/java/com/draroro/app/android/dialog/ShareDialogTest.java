@@ -55,8 +55,10 @@ public class ShareDialogTest {
 
         assertNotNull(first);
         assertNotNull(second);
-        String firstCode = code(first.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(first.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ann "));
+        // No mail app is installed, so the mail share falls back to the share chooser.
+        Intent mailShare = first.getParcelableExtra(Intent.EXTRA_INTENT);
+        String firstCode = code(mailShare.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(mailShare.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ann "));
         Intent facebookShare = second.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNotEquals(firstCode, code(facebookShare.getStringExtra(Intent.EXTRA_TEXT)));
     }
