@@ -43,10 +43,10 @@ import java.util.List;
 public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,ConnectionViewModel> implements ConnectionNavigator, RewardedVideoAdListener {
 
     /**
-     * Static, so the value is shared by all instances and outlives this activity. It is set by the
+     * Held per instance, so each screen keeps its own value. It is set by the
      * SSID lookup in initView and read by submitRating, where null or -1 means no usable id.
      */
-    private static Long connectionId;
+    private Long connectionId;
     private String ssid;
     private String mac;
     private float rating;
@@ -291,9 +291,13 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
         super.onDestroy();
         // Dismissing here keeps the dialog from outliving the activity.
         if (lowRatingDialog != null) {
-            lowRatingDialog.dismiss();
+            lowRatingDialog.dismissAllowingStateLoss();
         }
         lowRatingDialog = null;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+            rewardedVideoAd.destroy(this);
+        }
     }
 
     @Override

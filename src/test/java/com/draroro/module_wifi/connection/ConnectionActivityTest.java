@@ -113,6 +113,17 @@ public class ConnectionActivityTest {
         assertEquals("4.0", stored().getRatingAverae());
     }
 
+    @Test
+    public void aSecondNetworksRatingIsNotSentAsTheFirstOnes() {
+        open();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class)
+                .putExtra("ssid", "\"Library\"").putExtra("mac", "66:77:88:99:aa:bb");
+        ConnectionActivity other = Robolectric.buildActivity(ConnectionActivity.class, intent).setup().get();
+        other.getViewDataBinding().userRatingBar.setRating(4);
+        other.getViewDataBinding().submitButton.performClick();
+        assertEquals(other.getString(R.string.connection_invalid_id), ShadowToast.getTextOfLatestToast());
+    }
+
     private SSID stored() {
         return ServerUser.api().getSSIDById(token, String.valueOf(network.getId())).blockingFirst().getData();
     }
