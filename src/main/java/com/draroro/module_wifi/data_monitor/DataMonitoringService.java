@@ -83,6 +83,7 @@ public class DataMonitoringService extends Service {
 
     private OkHttpClient okHttpClient;
     private WsManager wsManager;
+    private final Handler handler = new Handler();
 
     private ScreenManager screenManager;
     private ScreenReceiverUtil screenReceiverUtil;
@@ -194,6 +195,10 @@ public class DataMonitoringService extends Service {
             screenReceiverUtil.stopScreenReceiverListener();
 
         unregisterReceiver(networkReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (wsManager != null) {
+            wsManager.stopConnect();
+        }
         super.onDestroy();
     }
 
@@ -339,7 +344,7 @@ public class DataMonitoringService extends Service {
     }
 
     private void scheduleConnectivityTest() {
-        new Handler().postDelayed(new Runnable() {
+        final Runnable test = new Runnable() {
             public void run() {
                 if (!preferences.isMonitoring()) {
                     return;
@@ -378,6 +383,11 @@ public class DataMonitoringService extends Service {
                         .build();
 
                 WorkManager.getInstance().enqueue(workRequest);
+            }
+        };
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                new Thread(test).start();
             }
         }, 5000);
     }
@@ -539,6 +549,10 @@ public class DataMonitoringService extends Service {
             return;
         }
 
+        if (wsManager != null) {
+            wsManager.stopConnect();
+        }
+
         OkHttpClient.Builder orb = new OkHttpClient().newBuilder();
         orb.pingInterval(1, TimeUnit.MINUTES);
         orb.retryOnConnectionFailure(true);
@@ -553,7 +567,7 @@ public class DataMonitoringService extends Service {
 
         wsManager = webSocketService.build();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 wsManager.startConnect();
             }
