@@ -22,6 +22,8 @@ public class SilentService extends Service {
         if (player != null) {
             LogUtil.info("DataMonitor", "PlayMusic Service Stop Playing Silent Music");
             player.stop();
+            player.release();
+            player = null;
         }
     }
 
@@ -32,7 +34,9 @@ public class SilentService extends Service {
         // Looping is set once here and playback starts in onStartCommand. The null checks in
         // startPlaying and stopPlaying cover a failed MediaPlayer.create.
         player = MediaPlayer.create(getApplicationContext(), R.raw.silent);
-        player.setLooping(true);
+        if (player != null) {
+            player.setLooping(true);
+        }
     }
 
     @Override
