@@ -71,6 +71,8 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
 
     private AutoConnectionService mService = null;
 
+    private NearbyViewModel nearbyViewModel;
+
     private LocationReceiver locationReceiver;
 
     @Override
@@ -85,9 +87,11 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
 
     @Override
     public NearbyViewModel getViewModel() {
-        // Each call builds a new view model with this activity as its navigator.
-        NearbyViewModel nearbyViewModel = new NearbyViewModel(AppPreferencesHelper.getInstance(), this);
-        nearbyViewModel.setNavigator(this);
+        // The first call builds the view model with this activity as its navigator; later calls reuse it.
+        if (nearbyViewModel == null) {
+            nearbyViewModel = new NearbyViewModel(AppPreferencesHelper.getInstance(), this);
+            nearbyViewModel.setNavigator(this);
+        }
         return nearbyViewModel;
     }
 
@@ -180,9 +184,6 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
         super.onPause();
         // Stops the 30-second scan task started in onResume.
         stopIntevalScan();
-        if (locationManager != null) {
-            locationManager.stopLocationUpdated();
-        }
     }
 
     @Override
@@ -203,6 +204,12 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.stopLocationUpdated();
+        }
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+        }
 
         super.onDestroy();
     }
