@@ -181,7 +181,8 @@ public class NearbyViewModel extends BaseViewModel<AppPreferencesHelper, NearbyN
                                     .setRequiredNetworkType(NetworkType.CONNECTED)
                                     .build();
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(GeofencingWorker.class, 30, TimeUnit.MINUTES)
-                                        .addTag(GeofencingWorker.class.getSimpleName()).build();
+                                        .addTag(GeofencingWorker.class.getSimpleName())
+                                        .setConstraints(constraints).build();
         WorkManager.getInstance().enqueueUniquePeriodicWork(GEOFENCE_WORK_NAME,
                 ExistingPeriodicWorkPolicy.REPLACE, request);
     }
