@@ -39,8 +39,8 @@ import com.mapbox.mapboxsdk.plugins.places.picker.model.PlacePickerOptions;
 public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBinding, ModifyNetworkViewModel> implements ModifyNetworkNavigator {
 
     /**
-     * Static, so it is shared by every instance of this screen. It is set only when the load in
-     * initView completes, and saveSsid writes the edited fields into this same object.
+     * Static, so it is shared by every instance of this screen. It is cleared when initView starts
+     * and set when the load completes, and saveSsid writes the edited fields into this same object.
      */
     public static SSID currentSsid; //Used for saving edition
     private KProgressHUD progressHud; //UI for displaying the location match
@@ -72,6 +72,7 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
     @Override
     protected void initView() { //Initialize the UI
 
+        currentSsid = null;
         //Get data in the database according to network ID
         getViewModel().loadSsidById(getIntent().getStringExtra("id"), new SSIDDataSource.LoadSSIDDataCallback() {
 
@@ -115,7 +116,10 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
     public void showBusinessTypes() { //Display the types of venue to choose
         getViewDataBinding().venueTypeText.setClickable(false);
 
-        if (!hasWindowFocus()) return;
+        if (!hasWindowFocus()) {
+            getViewDataBinding().venueTypeText.setClickable(true);
+            return;
+        }
         // The dialog items come from the same array resource, so index i picks the matching label.
         final String[] businessType = getResources().getStringArray(R.array.businessType);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -179,7 +183,7 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
                             return;
                         } else {
                             getViewDataBinding().locationText.setText(MapUtil.getAddress(getApplicationContext(), Double.parseDouble(latitude), Double.parseDouble(longitude)));
-                            if (getViewDataBinding().locationText.getText() == null) {
+                            if (TextUtils.isEmpty(getViewDataBinding().locationText.getText())) {
                                 ToastUtils.showError("Failed to obtain current location, please enter manually");
                                 progressHud.dismiss();
                                 return;
@@ -240,6 +244,8 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
             ToastUtils.showMessage("Venue name cannot be blank.");
         } else if (TextUtils.isEmpty(location)) {
             ToastUtils.showMessage("Location cannot be blank.");
+        } else if (currentSsid == null) {
+            ToastUtils.showError("Failed to obtain information, please try again later.");
         } else {
 
             // The loaded object is edited in place and then written back whole, so its other
@@ -260,7 +266,12 @@ public class ModifyNetworkActivity extends BaseActivity<ActivityModifyNetworkBin
 
                 @Override
                 public void onDataNotAvailable() {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showError("Failed to save, please try again later.");
+                        }
+                    });
                 }
             });
         }

@@ -76,4 +76,22 @@ public class ModifyNetworkActivityTest {
         assertEquals("Harbour Cafe", saved.getVenueName());
         assertEquals("Viaduct Harbour", saved.getLocation());
     }
+
+    /** The network could not be loaded: a filled-in save is refused with a message, not a crash. */
+    @Test
+    public void aSaveBeforeTheNetworkLoadedIsRefused() {
+        ServerUser.signIn("owner@example.org", "Ann");
+        ModifyNetworkActivity activity = Robolectric.buildActivity(ModifyNetworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ModifyNetworkActivity.class).putExtra("id", "404")).setup().get();
+        ServerUser.await(() -> ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ActivityModifyNetworkBinding binding = activity.getViewDataBinding();
+        binding.venueTypeText.setText("Cafe");
+        binding.venueNameText.setText("Harbour Cafe");
+        binding.locationText.setText("Queen St");
+
+        ViewGroup form = (ViewGroup) binding.venueNameText.getParent();
+        form.getChildAt(form.getChildCount() - 1).performClick();
+        assertEquals("Failed to obtain information, please try again later.", ShadowToast.getTextOfLatestToast());
+    }
 }
