@@ -73,10 +73,10 @@ public class DisconnectAlarmReceiver extends BroadcastReceiver {
                     // keep this network saved after disconnecting.
                     wifiManager.removeNetwork(networkID); //Disconnection operation
                     wifiManager.saveConfiguration();
-                    wifiManager.disconnect();
-                    // Android reports "<unknown ssid>" when no network is connected. The user is
-                    // notified and the service stopped only in that case.
-                    if (wifiManager.getConnectionInfo().getSSID() == null || wifiManager.getConnectionInfo().getSSID().equals("<unknown ssid>")) {
+                    boolean disconnected = wifiManager.disconnect();
+                    // The disconnection completes asynchronously. The user is notified and the
+                    // service stopped only when the disconnect request was accepted.
+                    if (disconnected) {
                         showDisconnectNotification(); //Notify the user after disconnection is complete
 
                         Intent stopServiceIntent = new Intent(c, AutoConnectionService.class);
