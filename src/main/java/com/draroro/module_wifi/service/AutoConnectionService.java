@@ -109,6 +109,8 @@ public class AutoConnectionService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages (null);
+        handler.getLooper ().quit ();
+        stopScan ();
         stopForeground (true);
         stopSelf ();
     }
@@ -168,9 +170,11 @@ public class AutoConnectionService extends Service {
                     for (SSID ssid : dataResult) {
                         //if scanResult mac address already found in database, then connect it direct.
                         if (scanResult.BSSID.equals (ssid.getMac ())) {
-                            currentSsid = ssid.getName ();
-                            currentPassword = ssid.getPassword ();
-                            currentMac = ssid.getMac ();
+                            synchronized (AutoConnectionService.this) {
+                                currentSsid = ssid.getName ();
+                                currentPassword = ssid.getPassword ();
+                                currentMac = ssid.getMac ();
+                            }
 
                             WifiConfiguration cf = wifiManager.createWifiCfg (
                                     ssid.getName (), ssid.getPassword (), 3);
@@ -187,9 +191,11 @@ public class AutoConnectionService extends Service {
                         // current* fields. A later authentication failure is therefore charged to
                         // the last entry tried.
                         for (SSID ssid : dataNonSameList) {
-                            currentSsid = ssid.getName ();
-                            currentPassword = ssid.getPassword ();
-                            currentMac = ssid.getMac ();
+                            synchronized (AutoConnectionService.this) {
+                                currentSsid = ssid.getName ();
+                                currentPassword = ssid.getPassword ();
+                                currentMac = ssid.getMac ();
+                            }
 
                             WifiConfiguration cf = wifiManager.createWifiCfg (
                                     ssid.getName (), ssid.getPassword (), 3);
@@ -236,6 +242,9 @@ public class AutoConnectionService extends Service {
 
     private void registerWifiReceiver() {
         LogUtil.info ("Register", "Enter....");
+        if (receiverRegistered) {
+            return;
+        }
         IntentFilter filter = new IntentFilter ();
 
         filter.addAction (WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -344,14 +353,19 @@ public class AutoConnectionService extends Service {
         // tried name and password.
         @Override
         public void onAuthenticationFailed() {
-            int i = wifiManager.isNetworkIdExsits (currentSsid);
+            final String failedSsid, failedPassword;
+            synchronized (AutoConnectionService.this) {
+                failedSsid = currentSsid;
+                failedPassword = currentPassword;
+            }
+            int i = wifiManager.isNetworkIdExsits (failedSsid);
 
             wifiManager.removeNetwork (i);
             
             new AppExecutors ().ioExecutor ().execute (new Runnable () {
                 @Override
                 public void run() {
-                    int deleteNo = ssidDao.deleteSSIDByName (currentSsid, currentPassword);
+                    int deleteNo = ssidDao.deleteSSIDByName (failedSsid, failedPassword);
 
                     LogUtil.info (logTag, "Delete Num: " + deleteNo);
                 }
@@ -368,8 +382,8 @@ public class AutoConnectionService extends Service {
                 return;
             }
 
-            // WifiInfo wraps a UTF-8 name in double quotes, so currentSsid can now carry quotes.
-            currentSsid = wi.getSSID ();
+            // WifiInfo wraps a UTF-8 name in double quotes, which are stripped to match stored names.
+            currentSsid = wi.getSSID ().replace ("\"", "");
 
             //schedule the next scan
             scheduleScanTimeout ();
