@@ -40,6 +40,7 @@ public class WsManager implements IWsManager {
     private final Runnable reconnectRunnable = new Runnable() {
         @Override
         public void run() {
+            setCurrentStatus(DISCONNECTED);
             if (wsStatusListener != null) {
                 wsStatusListener.onReconnect();
             }
@@ -165,10 +166,7 @@ public class WsManager implements IWsManager {
         setCurrentStatus(RECONNECT);
         long delay = Math.min(RECONNECT_BASE_MILLIS * (reconnectCount + 1), RECONNECT_MAX_MILLIS);
         reconnectCount++;
-        wsMainHandler.postDelayed(() -> {
-            setCurrentStatus(DISCONNECTED);
-            reconnectRunnable.run();
-        }, delay);
+        wsMainHandler.postDelayed(reconnectRunnable, delay);
     }
 
     @Override
