@@ -112,6 +112,15 @@ public class WiFiScanActivity extends BaseActivity<ActivityWifiScanBinding, WiFi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 74565 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mWifiManager.startScan();
+        }
+    }
+
+    @Override
     public void registerBroadcastReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
