@@ -46,16 +46,22 @@ public class NetworkChangeDetectWorker extends Worker {
       ToastUtils.showShortToastSafe("No available Wi-Fi nearby");
       return;
     }
+    int bestNetId = -1;
+    int bestLevel = Integer.MIN_VALUE;
     for (ScanResult scanResult : wifiManager.getWifiList()) {
       // 首先查询此SSID已经连接过
       int netId = wifiManager.isNetworkIdExsits(scanResult.SSID);
       // Switches only to a saved network on a different access point whose signal beats the
       // current one by more than 15 dBm and is above -70 dBm. Placeholder BSSIDs and an RSSI of
       // -127 are skipped. Example: at -80 the candidate needs -64 or better.
-      if (netId != -1 && ! scanResult.BSSID.equals(current) && scanResult.level > currentRssi+15 && !current.equals("00:00:00:00:00:00") && currentRssi != -127 && scanResult.level > -70) {
-        wifiManager.enableNetwork(netId);
-        ToastUtils.showShortToastSafe("Changed to:"+current+"  Rssi:"+wifiManager.getWifiInfo().getRssi());
+      if (netId != -1 && ! scanResult.BSSID.equals(current) && scanResult.level > currentRssi+15 && !current.equals("00:00:00:00:00:00") && currentRssi != -127 && scanResult.level > -70 && scanResult.level > bestLevel) {
+        bestNetId = netId;
+        bestLevel = scanResult.level;
       }
+    }
+    if (bestNetId != -1) {
+      wifiManager.enableNetwork(bestNetId);
+      ToastUtils.showShortToastSafe("Changed to:"+current+"  Rssi:"+wifiManager.getWifiInfo().getRssi());
     }
   }
 }
