@@ -109,7 +109,7 @@ public class MyNetworkRepository implements MyNetworkDataSource {
     }
 
     @Override
-    public void getMyNetworkData(@NonNull String id, @NonNull LoadMyNetworkDataCallback callback) {
+    public void getMyNetworkData(@NonNull final String id, @NonNull final LoadMyNetworkDataCallback callback) {
 
         if (mCacheNetworkInfo != null && !mCacheIsDirty) {
             // The cache is keyed by name, so the id is looked up among the cached networks. An
@@ -118,11 +118,19 @@ public class MyNetworkRepository implements MyNetworkDataSource {
             return;
         }
 
-        if (mCacheIsDirty) {
-            // If the cache is dirty the data is read from the local data source.
-            mMyNetworkLocalDataSource.getMyNetworkData(id, callback);
+        // Otherwise the list is loaded (remote when dirty, stored first when empty) and the id is
+        // looked up in the refreshed cache.
+        getAllMyNetworkData(new LoadMyNetworkDatumCallback() {
+            @Override
+            public void onMyNetworksLoaded(List<MyNetworkModel> myNetworks) {
+                callback.onMyNetworkLoaded(findCachedById(id));
+            }
 
-        }
+            @Override
+            public void onDataNotAvailable() {
+                callback.onDataNotAvailable();
+            }
+        });
     }
 
     @Override
