@@ -159,8 +159,12 @@ public class SSIDLocalDataSource implements SSIDDataSource {
                     double dLat = km / 111.32;
                     double dLng = km / (111.32 * Math.max(Math.cos(Math.toRadians(lat)), 1e-6));
                     for (SSID ssid : mSSIDDao.getSSIDsInArea(lat - dLat, lat + dLat, lng - dLng, lng + dLng)) {
-                        if (distanceKm(lat, lng, Double.parseDouble(ssid.getLat()), Double.parseDouble(ssid.getLng())) <= km) {
-                            ssids.add(ssid);
+                        try {
+                            if (distanceKm(lat, lng, Double.parseDouble(ssid.getLat()), Double.parseDouble(ssid.getLng())) <= km) {
+                                ssids.add(ssid);
+                            }
+                        } catch (NumberFormatException e) {
+                            // A row whose coordinates do not parse is skipped; the other matches are kept.
                         }
                     }
                 } catch (RuntimeException e) {
