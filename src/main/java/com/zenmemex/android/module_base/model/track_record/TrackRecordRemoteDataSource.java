@@ -32,8 +32,8 @@ public class TrackRecordRemoteDataSource implements TrackRecordDataSource {
     }
 
     /**
-     * Sends the point with the stored user id. A failure is only shown to the user as a message,
-     * and nothing is done with a successful response.
+     * Sends the point with the stored user id. A failure is shown to the user as a message and
+     * reported through the callback, and a successful response is passed to the callback.
      */
     @Override
     public void createTrackRecord(@NonNull String lat,
@@ -50,11 +50,12 @@ public class TrackRecordRemoteDataSource implements TrackRecordDataSource {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.show(errorMsg);
+                        callback.onDataNotAvailable();
                     }
 
                     @Override
                     protected void onSuccess(TrackRecord data) {
-
+                        callback.onTrackRecordLoaded(data);
                     }
                 });
     }
