@@ -29,7 +29,7 @@ public class WiFiDataRepository implements WiFiDataSource {
 
     /**
      * A LinkedHashMap keyed by id keeps the cached entries in the order they were put. It stays
-     * null until the first load, save or delete.
+     * null until the first load or delete.
      */
     Map<Long, WiFiData> mCachedWifiInfo;
 
@@ -130,17 +130,24 @@ public class WiFiDataRepository implements WiFiDataSource {
      */
     @Override
     public void saveWifiData(@NonNull WiFiData taskInfo) {
+        // Once the cache is loaded, the id is one more than the largest cached id, set before both
+        // data sources are given the object. Before that, storage assigns the id.
+        if(mCachedWifiInfo != null){
+            long nextId = 1;
+            for(Long id : mCachedWifiInfo.keySet()){
+                if(id != null && id >= nextId){
+                    nextId = id + 1;
+                }
+            }
+            taskInfo.setId(nextId);
+        }
         mWifiInfoLocalDataSource.saveWifiData(taskInfo);
         mWifiInfoRemoteDataSource.saveWifiData(taskInfo);
-        // add the saved data to the cache
-        if(mCachedWifiInfo == null){
-            mCachedWifiInfo = new LinkedHashMap<>();
+        // add the saved data to the cache once loaded; otherwise the next load reads it from storage
+        if(mCachedWifiInfo != null){
+            mCachedWifiInfo.put(taskInfo.getId(),taskInfo);
+            LogUtil.i("CacheInfoSize ", ""+mCachedWifiInfo.size());
         }
-        // The id comes from the cache size. For example, with 3 cached entries the new entry gets
-        // id 4. It is set only after both data sources were given the object.
-        taskInfo.setId((long) (mCachedWifiInfo.size()+1));
-        mCachedWifiInfo.put(taskInfo.getId(),taskInfo);
-        LogUtil.i("CacheInfoSize ", ""+mCachedWifiInfo.size());
     }
 
     /**
