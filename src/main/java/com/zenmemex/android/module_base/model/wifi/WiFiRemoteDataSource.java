@@ -92,11 +92,12 @@ public class WiFiRemoteDataSource implements WiFiDataSource {
                 )
                 .compose(Transformer.<WiFiData>switchSchedulers())
                 .subscribe(new DataObserver<WiFiData>() {
-                    // Errors are only logged; the caller gets no callback and the current screen
-                    // stays open.
+                    // Errors are logged and shown as a toast; the caller gets no callback and the
+                    // current screen stays open.
                     @Override
                     protected void onError(String errorMessage) {
                         LogUtil.e("Result", errorMessage);
+                        ToastUtils.showShortToast("Save Failed: " + errorMessage);
                     }
 
                     @Override
