@@ -51,6 +51,8 @@ public class MapViewModel extends BaseViewModel<SSIDRepository, MapNavigator> {
      */
     public boolean isFinished = false;
 
+    private volatile int radarGeneration = 0;
+
     public final static int MAX_MARKER_OFFLINE = 5;
 
     public MapViewModel(SSIDRepository ssidRepository, SchedulerProvider schedulerProvider) {
@@ -173,6 +175,7 @@ public class MapViewModel extends BaseViewModel<SSIDRepository, MapNavigator> {
         }
 
         String timeTransId = AppPreferencesHelper.getInstance().getAccessToken();
+        final int generation = ++radarGeneration;
 
         RxHttpUtils.getSInstance().baseUrl("https://api.hotspots.example/").createSApi(ApiService.class).getAllTrackRecords(timeTransId,"100000")
                 // 轮询的标志
@@ -186,7 +189,7 @@ public class MapViewModel extends BaseViewModel<SSIDRepository, MapNavigator> {
                 .takeWhile(new Predicate<BaseData<List<TrackRecord>>>() {
                     @Override
                     public boolean test(BaseData<List<TrackRecord>> longBaseData) throws Exception {
-                        return isFinished;
+                        return isFinished && generation == radarGeneration;
                     }
                 })
                 .compose(Transformer.switchSchedulers())
