@@ -212,10 +212,10 @@ public abstract class MapBaseActivity<T extends ViewDataBinding, V extends BaseV
     }
 
     /**
-     * An empty array counts as all granted.
+     * An empty array counts as not granted.
      */
     private boolean allGranted(int[] grantResults) {
-        boolean result = true;
+        boolean result = grantResults.length != 0;
         int[] results = grantResults;
         int length = grantResults.length;
 
