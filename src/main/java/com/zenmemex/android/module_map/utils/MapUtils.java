@@ -46,6 +46,8 @@ public class MapUtils {
             Date timeDate = view_formatter.parse(utcTime);
             view_formatter.setTimeZone(TimeZone.getDefault());
             time = view_formatter.format(timeDate);
+        } catch (ParseException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
