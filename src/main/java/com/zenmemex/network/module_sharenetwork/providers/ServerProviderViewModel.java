@@ -82,12 +82,12 @@ public class ServerProviderViewModel extends BaseViewModel<ServerRepository, Ser
         List<FutureTask<Server>> tasks = new ArrayList<>();
         List<Server> results = new ArrayList<>();
 
-        final CountDownLatch latch = new CountDownLatch(results.size());
+        final CountDownLatch latch = new CountDownLatch(servers.size());
 
         ExecutorService executorService = Executors.newCachedThreadPool();
         Vector<String> output = new Vector<>();
         for (Server server: servers) {
-            tasks.add(new PingTestTask(new PingTestCallableImp(server, 3), latch, results.size()));
+            tasks.add(new PingTestTask(new PingTestCallableImp(server, 3), latch, servers.size()));
         }
 
         for (FutureTask<Server> task: tasks) {
