@@ -101,6 +101,7 @@ public class SpeedTestActivity extends BaseActivity<ActivitySpeedtestBinding, Sp
     public void onTestFailed(String message) {
         getViewDataBinding().tvResult.setText(R.string.speedtest_failed);
         getViewDataBinding().startButton.setEnabled(true);
+        getViewDataBinding().btnConfirm.setEnabled(true);
     }
 
     @Override
