@@ -255,7 +255,11 @@ public class VPNActivity extends BaseActivity<ActivityVpnBinding, VPNViewModel> 
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
             ConfigParser cp = new ConfigParser();
-            cp.parseConfig(br);
+            try {
+                cp.parseConfig(br);
+            } finally {
+                br.close();
+            }
             vp = cp.convertProfile();
             ProfileManager vpl = ProfileManager.getInstance(this);
             // The profile is named after the device model, and stored credentials are cleared.
