@@ -135,13 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "adapter");
-      sKeys.put(2, "vpn");
-      sKeys.put(3, "serverLocationVM");
-      sKeys.put(4, "position");
-      sKeys.put(5, "vpnVisibility");
-      sKeys.put(6, "serverLocation");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.adapter, "adapter");
+      sKeys.put(BR.vpn, "vpn");
+      sKeys.put(BR.serverLocationVM, "serverLocationVM");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.vpnVisibility, "vpnVisibility");
+      sKeys.put(BR.serverLocation, "serverLocation");
     }
   }
 

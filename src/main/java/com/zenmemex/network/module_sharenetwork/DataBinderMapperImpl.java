@@ -147,18 +147,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(13);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "speedTest");
-      sKeys.put(2, "geo");
-      sKeys.put(3, "homebusiness");
-      sKeys.put(4, "typeHome");
-      sKeys.put(5, "networkTest");
-      sKeys.put(6, "businessName");
-      sKeys.put(7, "networkConnection");
-      sKeys.put(8, "pwd");
-      sKeys.put(9, "businessType");
-      sKeys.put(10, "ssid");
-      sKeys.put(11, "wifiData");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.speedTest, "speedTest");
+      sKeys.put(BR.geo, "geo");
+      sKeys.put(BR.homebusiness, "homebusiness");
+      sKeys.put(BR.typeHome, "typeHome");
+      sKeys.put(BR.networkTest, "networkTest");
+      sKeys.put(BR.businessName, "businessName");
+      sKeys.put(BR.networkConnection, "networkConnection");
+      sKeys.put(BR.pwd, "pwd");
+      sKeys.put(BR.businessType, "businessType");
+      sKeys.put(BR.ssid, "ssid");
+      sKeys.put(BR.wifiData, "wifiData");
     }
   }
 }
