@@ -204,6 +204,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (requestCode != mRequestCode || mListener == null) {
             return;
         }
+        // An interrupted request delivers no results, which counts as denied.
+        if (grantResults.length == 0) {
+            mListener.onPermissionDenied();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 mListener.onPermissionDenied();

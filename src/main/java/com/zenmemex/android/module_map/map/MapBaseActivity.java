@@ -39,8 +39,8 @@ public abstract class MapBaseActivity<T extends ViewDataBinding, V extends BaseV
     private int requestCode;
 
     /**
-     * Not cancelable, so the user must choose. Cancel only closes the dialog and calls neither the
-     * granted nor the denied callback.
+     * Not cancelable, so the user must choose. Cancel closes the dialog and calls the denied
+     * callback.
      */
     private void showRationaleDialog(String reason, String[] permission, int requestCode) {
         new AlertDialog.Builder(this)
@@ -56,6 +56,9 @@ public abstract class MapBaseActivity<T extends ViewDataBinding, V extends BaseV
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (permissionListener != null) {
+                            permissionListener.onPermissionDenied();
+                        }
                     }
                 })
                 .setCancelable(false)
