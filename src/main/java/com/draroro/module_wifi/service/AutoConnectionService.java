@@ -437,6 +437,8 @@ public class AutoConnectionService extends Service {
             return;
         }
 
+        int bestNetworkId = -1;
+        int bestLevel = Integer.MIN_VALUE;
         for (ScanResult scanResult : wifiManager.getWifiList ()) {
             int NetworkID = wifiManager.isNetworkIdExsits (scanResult.SSID);
 
@@ -446,11 +448,16 @@ public class AutoConnectionService extends Service {
                 if (scanResult.BSSID.equals (bssid) || (scanResult.level <= (rssi + 15))
                         || bssid.equals ("00:00:00:00:00:00") || rssi == -127) {
 
-                } else if (scanResult.level > -70) {
-                    wifiManager.enableNetwork (NetworkID);
-                    wifiManager.getWifiInfo ();
+                } else if (scanResult.level > -70 && scanResult.level > bestLevel) {
+                    bestNetworkId = NetworkID;
+                    bestLevel = scanResult.level;
                 }
             }
+        }
+        // Only the strongest candidate is enabled.
+        if (bestNetworkId != -1) {
+            wifiManager.enableNetwork (bestNetworkId);
+            wifiManager.getWifiInfo ();
         }
     }
 
