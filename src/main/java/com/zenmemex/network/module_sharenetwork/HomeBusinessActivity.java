@@ -387,6 +387,14 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
     }
 
     @Override
+    protected void onDestroy() {
+        if (wifiReceiver != null) {
+            unregisterReceiver(wifiReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void handleError(Throwable throwable) {
     }
 
