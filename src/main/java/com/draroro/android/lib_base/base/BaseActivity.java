@@ -164,7 +164,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                         .setMessage(deniedTip)
                         .setPositiveButton(android.R.string.ok, (DialogInterface dialog, int which) ->
                                 ActivityCompat.requestPermissions(this, permissions, requestCode))
-                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss())
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                            dialog.dismiss();
+                            if (listener != null) {
+                                listener.onPermissionDenied();
+                            }
+                        })
                         .setCancelable(false)
                         .show();
             } else {
@@ -197,6 +202,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != mRequestCode || mListener == null) {
+            return;
+        }
+        // An interrupted request delivers no results, which counts as denied.
+        if (grantResults.length == 0) {
+            mListener.onPermissionDenied();
             return;
         }
         for (int result : grantResults) {
