@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.draroro.app.android.BR;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.ssid.SSIDLocalDataSource;
 import com.zenmemex.android.module_base.model.ssid.SSIDRemoteDataSource;
@@ -89,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeViewMode
     @Override
     public int getBindingVariable() {
         // Generated data binding variable id
-        return 42;
+        return BR.home;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.setting.about.AboutViewModel;
@@ -65,7 +66,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements On
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (53 == variableId) {
+        if (BR.aboutViewModel == variableId) {
             setViewModel((AboutViewModel) variable);
             return true;
         }

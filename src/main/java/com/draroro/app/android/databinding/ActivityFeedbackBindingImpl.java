@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.setting.feedback.FeedbackViewModel;
@@ -73,7 +74,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (50 == variableId) {
+        if (BR.feedbackViewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
             return true;
         }

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.home.HomeViewModel;
 
@@ -61,7 +62,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.home == variableId) {
             setHome((HomeViewModel) variable);
             return true;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.setting.open_source.OpenSourceViewModel;
@@ -64,7 +65,7 @@ public class ActivityOpenSourceBindingImpl extends ActivityOpenSourceBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (51 == variableId) {
+        if (BR.openSource == variableId) {
             setViewModel((OpenSourceViewModel) variable);
             return true;
         }

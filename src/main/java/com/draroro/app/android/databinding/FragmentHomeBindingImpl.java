@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.home.HomeViewModel;
@@ -97,7 +98,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.home == variableId) {
             setHome((HomeViewModel) variable);
             return true;
         }

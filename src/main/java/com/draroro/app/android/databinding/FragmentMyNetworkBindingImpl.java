@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.mynetwork.MyNetworkViewModel;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -59,7 +60,7 @@ public class FragmentMyNetworkBindingImpl extends FragmentMyNetworkBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (39 == variableId) {
+        if (BR.myNetwork == variableId) {
             setMyNetwork((MyNetworkViewModel) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.generated.callback.OnCheckedChangeListener;
 import com.draroro.app.android.generated.callback.OnClickListener;
@@ -117,7 +118,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (56 == variableId) {
+        if (BR.settingViewModel == variableId) {
             setViewModel((SettingViewModel) variable);
             return true;
         }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.adapter.NetworkRecyclerViewAdapter;
 import com.draroro.app.android.generated.callback.OnClickListener;
@@ -148,13 +149,13 @@ public class ItemMyNetworkBindingImpl extends ItemMyNetworkBinding implements On
         boolean variableSet = true;
         // 32, 33 and 19 are the variable ids for wifiData, adapter and position. Any other id
         // returns false to show the variable is not part of this layout.
-        if (32 == variableId) {
+        if (BR.wifiData == variableId) {
             setWifiData((com.draroro.app.android.mynetwork.MyNetwork) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.draroro.app.android.adapter.NetworkRecyclerViewAdapter) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.position == variableId) {
             // A null Integer throws NullPointerException when unboxed.
             setPosition((Integer) variable);
         }

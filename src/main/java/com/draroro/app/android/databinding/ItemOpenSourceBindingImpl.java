@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.setting.open_source.OpenSourceRecyclerViewAdapter;
 import com.zenmemex.android.module_base.model.open_source.OpenSource;
@@ -64,11 +65,11 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (51 == variableId) {
+        if (BR.openSource == variableId) {
             setItem((OpenSource) variable);
-        } else if (4 == variableId) {
+        } else if (BR.openSourceAdapter == variableId) {
             setAdapter((OpenSourceRecyclerViewAdapter) variable);
-        } else if (10 == variableId) {
+        } else if (BR.openSourcePosition == variableId) {
             setPosition((Integer) variable);
         } else {
             return false;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.draroro.app.android.BR;
 import com.draroro.app.android.generated.callback.OnClickListener;
 import com.draroro.app.android.home.HomeViewModel;
 import com.github.siyamed.shapeimageview.CircularImageView;
@@ -96,7 +97,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.home == variableId) {
             setHome((com.draroro.app.android.home.HomeViewModel) variable);
         }
         else {

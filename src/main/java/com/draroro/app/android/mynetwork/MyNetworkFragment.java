@@ -2,6 +2,7 @@ package com.draroro.app.android.mynetwork;
 
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.draroro.app.android.BR;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkLocalDataSource;
 import com.zenmemex.android.module_base.model.mynetwork.MyNetworkRemoteDataSource;
@@ -91,7 +92,7 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
 
     @Override
     public int getBindingVariable() {
-        return 39;
+        return BR.myNetwork;
     }
 
     @Override

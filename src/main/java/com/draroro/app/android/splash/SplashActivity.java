@@ -3,6 +3,7 @@ package com.draroro.app.android.splash;
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.schedulers.SchedulerProvider;
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.databinding.ActivitySplashBinding;
 
@@ -27,7 +28,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int getBindingVariable() {
-        return 41;
+        return BR.splash;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.draroro.android.lib_base.analytics.RecordAnalytics;
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
 import com.draroro.android.lib_base.utils.AppUtils;
+import com.draroro.app.android.BR;
 import com.draroro.app.android.databinding.ActivityAboutBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -44,7 +45,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public int getBindingVariable() {
-        return 53;
+        return BR.aboutViewModel;
     }
 
     @Override

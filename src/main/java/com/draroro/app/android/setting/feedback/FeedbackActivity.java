@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import com.draroro.app.android.BR;
 import com.zenmemex.android.module_base.R;
 import com.zenmemex.android.module_base.model.feedback.Feedback;
 import com.zenmemex.android.module_base.model.feedback.FeedbackDataSource;
@@ -89,7 +90,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int getBindingVariable() {
-        return 50;
+        return BR.feedbackViewModel;
     }
 
     @Override

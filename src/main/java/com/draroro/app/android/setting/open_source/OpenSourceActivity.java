@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.draroro.android.lib_base.base.BaseActivity;
 import com.draroro.android.lib_base.prefs.AppPreferencesHelper;
+import com.draroro.app.android.BR;
 import com.draroro.app.android.R;
 import com.draroro.app.android.databinding.ActivityOpenSourceBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -62,7 +63,7 @@ public class OpenSourceActivity extends BaseActivity<ActivityOpenSourceBinding, 
     @Override
     public int getBindingVariable() {
         // Same binding id the adapter uses for each row's item.
-        return 51;
+        return BR.openSource;
     }
 
     @Override
