@@ -148,7 +148,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
     public void onResume() {
         super.onResume();
 
-        ((ActivityNearbyBinding) getViewDataBinding()).srlSsid.setEnabled(true);
+        getViewDataBinding().srlSsid.setEnabled(true);
 
         // Asked again on every resume. Granting starts periodic scans and location broadcasts;
         // denying exits the app.
@@ -215,7 +215,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
     }
 
     private void initRecyclerView() {
-        ((ActivityNearbyBinding) getViewDataBinding()).srlSsid.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getViewDataBinding().srlSsid.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getViewModel().loadRefreshData();
@@ -395,7 +395,7 @@ public class NearbyActivity extends BaseActivity<ActivityNearbyBinding, NearbyVi
                     @Override
                     public void run() {
                         nearbyAdapter.refreshData(list);
-                        ((ActivityNearbyBinding) getViewDataBinding()).srlSsid.setRefreshing(false);
+                        getViewDataBinding().srlSsid.setRefreshing(false);
                     }
                 });
 

@@ -59,13 +59,13 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
     }
 
     private void initRecyclerView() {
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.setRefreshProgressStyle(2);
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.setLoadingMoreProgressStyle(2);
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.setLoadingListener(this);
+        getViewDataBinding().rvListMyNetwork.setRefreshProgressStyle(2);
+        getViewDataBinding().rvListMyNetwork.setLoadingMoreProgressStyle(2);
+        getViewDataBinding().rvListMyNetwork.setLoadingListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.setLayoutManager(manager);
+        getViewDataBinding().rvListMyNetwork.setLayoutManager(manager);
         adapter = new NetworkRecyclerViewAdapter(getActivity());
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.setAdapter(adapter);
+        getViewDataBinding().rvListMyNetwork.setAdapter(adapter);
         // The view model writes load results into this adapter, replacing the one it built in its
         // constructor.
         myNetworkViewModel.setAdapter(adapter);
@@ -86,8 +86,8 @@ public class MyNetworkFragment extends BaseFragment<FragmentMyNetworkBinding, My
      */
     @Override
     public void onLoadCompleted() {
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.refreshComplete();
-        ((FragmentMyNetworkBinding)getViewDataBinding()).rvListMyNetwork.loadMoreComplete();
+        getViewDataBinding().rvListMyNetwork.refreshComplete();
+        getViewDataBinding().rvListMyNetwork.loadMoreComplete();
     }
 
     @Override
