@@ -553,11 +553,11 @@ public class DataMonitoringService extends Service {
             wsManager.stopConnect();
         }
 
-        OkHttpClient.Builder orb = new OkHttpClient().newBuilder();
-        orb.pingInterval(1, TimeUnit.MINUTES);
-        orb.retryOnConnectionFailure(true);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.pingInterval(1, TimeUnit.MINUTES);
+        clientBuilder.retryOnConnectionFailure(true);
 
-        okHttpClient = orb.build();
+        okHttpClient = clientBuilder.build();
 
         WsManager.Builder webSocketService = new WsManager.Builder(BaseApp.getContext());
 
