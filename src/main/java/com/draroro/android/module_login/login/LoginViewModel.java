@@ -294,11 +294,11 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
                                     // compare against that new UUID and change nothing.
                                     if (preferences.getDeviceUuid() == null) {
                                         for (Device d2: token.getDevices()) {
-                                            unbindDevice2(d2.getUuid(), "" + preferences.getCurrentUserId());
+                                            unbindDevice(d2.getUuid(), "" + preferences.getCurrentUserId());
                                         }
 
                                         String deviceUuid = UUID.randomUUID().toString();
-                                        bindDevice2(deviceUuid, "" + preferences.getCurrentUserId());
+                                        bindDevice(deviceUuid, "" + preferences.getCurrentUserId());
                                         LogUtil.info("bind Account UUID:", deviceUuid + ", " + preferences.getCurrentUserId());
 
                                         preferences.setDeviceUuid(deviceUuid);
@@ -328,11 +328,11 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
                                     ToastUtils.showLong("You logged in another device! The other device will be disconnected.");
 
                                     for (Device d: token.getDevices()) {
-                                        unbindDevice2(d.getUuid(), "" + preferences.getCurrentUserId());
+                                        unbindDevice(d.getUuid(), "" + preferences.getCurrentUserId());
                                     }
 
                                     String deviceUuid = UUID.randomUUID().toString();
-                                    bindDevice2(deviceUuid, "" + preferences.getCurrentUserId());
+                                    bindDevice(deviceUuid, "" + preferences.getCurrentUserId());
                                     LogUtil.info("bind Account UUID:", deviceUuid + ", " + preferences.getCurrentUserId());
 
                                     preferences.setDeviceUuid(deviceUuid);
@@ -345,7 +345,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
                                 // The account has no bound devices, so this one is bound without
                                 // unbinding anything.
                                 String deviceUuid = UUID.randomUUID().toString();
-                                bindDevice2(deviceUuid, "" + preferences.getCurrentUserId());
+                                bindDevice(deviceUuid, "" + preferences.getCurrentUserId());
                                 LogUtil.info("bind Account UUID:", deviceUuid + ", " + preferences.getCurrentUserId());
 
                                 preferences.setDeviceUuid(deviceUuid);
@@ -397,7 +397,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
     /**
      * Both ids are strings; callers turn the numeric user id into one with "" + id.
      */
-    public void bindDevice2(String myuuid, String myuserId) {
+    public void bindDevice(String myuuid, String myuserId) {
         DeviceRepository deviceRepository = DeviceRepository.getInstance(
                 DeviceRemoteDataSource.getInstance());
 
@@ -411,7 +411,7 @@ public class LoginViewModel extends BaseViewModel<AppPreferencesHelper, LoginNav
     /**
      * Removes the given UUID from the user's bound devices through the shared DeviceRepository.
      */
-    public void unbindDevice2(String myuuid, String myuserId) {
+    public void unbindDevice(String myuuid, String myuserId) {
         DeviceRepository deviceRepository = DeviceRepository.getInstance(
                 DeviceRemoteDataSource.getInstance());
         deviceRepository.unbindDevice(myuuid, myuserId);
