@@ -288,12 +288,13 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding,C
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Dismissing here keeps the dialog from outliving the activity.
+        // Dismissing here, while the fragment manager still holds the dialog, keeps the dialog from
+        // outliving the activity.
         if (lowRatingDialog != null) {
             lowRatingDialog.dismissAllowingStateLoss();
         }
         lowRatingDialog = null;
+        super.onDestroy();
         if (rewardedVideoAd != null) {
             rewardedVideoAd.setRewardedVideoAdListener(null);
             rewardedVideoAd.destroy(this);

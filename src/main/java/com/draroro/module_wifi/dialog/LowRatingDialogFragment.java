@@ -36,9 +36,16 @@ public class LowRatingDialogFragment extends DialogFragment {
     private String ssid;
     private String mac;
 
+    public LowRatingDialogFragment() {
+    }
+
     public LowRatingDialogFragment(String ssid, String mac) {
         this.ssid = ssid;
         this.mac = mac;
+        Bundle arguments = new Bundle();
+        arguments.putString("ssid", ssid);
+        arguments.putString("mac", mac);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +63,8 @@ public class LowRatingDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ssid = getArguments().getString("ssid");
+        mac = getArguments().getString("mac");
 
         CheckBox cb1 = view.findViewById(R.id.cb_reason_1);
         CheckBox cb2 = view.findViewById(R.id.cb_reason_2);
@@ -141,13 +150,13 @@ public class LowRatingDialogFragment extends DialogFragment {
                             WorkManager.getInstance().enqueue(uploadWorkRequest);
 
                             dismiss();
-                            ToastUtils.show(getString(R.string.connection_report_submit_later));
+                            ToastUtils.show(R.string.connection_report_submit_later);
                             RouterUtils.navigateBack();
                         }
 
                         @Override
                         public void onReportNetworkLoaded(ReportNetwork reportNetwork) {
-                            ToastUtils.show(getString(R.string.connection_report_submit_success));
+                            ToastUtils.show(R.string.connection_report_submit_success);
                             dismiss();
                             RouterUtils.navigateBack();
                         }

@@ -1,8 +1,11 @@
 package com.draroro.module_wifi.connection;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +24,9 @@ import com.google.gson.JsonObject;
 import com.zenmemex.android.module_base.ChurDatabase;
 import com.zenmemex.android.module_base.model.ssid.SSID;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -93,6 +100,44 @@ public class ConnectionActivityTest {
         assertEquals("174.76", report.get("lng").getAsString());
         assertEquals(activity.getString(R.string.connection_report_reason_2) + ", ", report.get("remark").getAsString());
         assertEquals("2.0", stored().getRatingAverae());
+    }
+
+    @Test
+    public void theLowRatingDialogKeepsItsNetworkThroughARotationAndABackWhileItsReportIsSent() {
+        open();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class)
+                .putExtra("ssid", "\"Cafe\"").putExtra("mac", "00:11:22:33:44:55");
+        ActivityController<ConnectionActivity> controller = Robolectric.buildActivity(ConnectionActivity.class, intent).setup();
+        controller.get().getViewDataBinding().userRatingBar.setRating(1);
+        controller.get().getViewDataBinding().submitButton.performClick();
+        ServerUser.await(() -> dialogOf(controller.get()));
+        controller.recreate();
+
+        DialogFragment dialog = ServerUser.await(() -> dialogOf(controller.get()));
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_reason_1)).setChecked(true);
+        // the report's answer comes only once the user has closed the dialog with back
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            dialog.getView().findViewById(R.id.btn_low_rating_submit).performClick();
+            dialog.getDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        String sent = controller.get().getString(R.string.connection_report_submit_success);
+        ServerUser.await(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+        JsonObject report = server.reports().get(0);
+        assertEquals("Cafe", report.get("ssid").getAsString());
+        assertEquals("00:11:22:33:44:55", report.get("bssid").getAsString());
+    }
+
+    private static DialogFragment dialogOf(ConnectionActivity activity) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(LowRatingDialogFragment.class.getCanonicalName());
+        return f == null || f.getView() == null ? null : (DialogFragment) f;
     }
 
     @Test
