@@ -183,6 +183,12 @@ public class DataMonitoringService extends Service {
 
         startService(new Intent(this, SilentService.class));
 
+        IntentFilter networkFilter = new IntentFilter();
+        networkFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+
+        registerReceiver(networkReceiver, networkFilter);
+
         scheduleJob();
     }
 
@@ -205,11 +211,6 @@ public class DataMonitoringService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtil.d("DataMonitor", "DataMonitor: onStartCommand()");
-        IntentFilter networkFilter = new IntentFilter();
-        networkFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-
-        registerReceiver(networkReceiver, networkFilter);
 
         createNotification();
         startForeground(104, notification);
