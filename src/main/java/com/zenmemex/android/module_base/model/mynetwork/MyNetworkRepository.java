@@ -113,8 +113,13 @@ public class MyNetworkRepository implements MyNetworkDataSource {
 
         if (mCacheNetworkInfo != null && !mCacheIsDirty) {
             // The cache is keyed by name, so the id is looked up among the cached networks. An
-            // unknown id passes null to onMyNetworkLoaded, not onDataNotAvailable.
-            callback.onMyNetworkLoaded(findCachedById(id));
+            // unknown id reports onDataNotAvailable, as the local source does.
+            MyNetworkModel cached = findCachedById(id);
+            if (cached != null) {
+                callback.onMyNetworkLoaded(cached);
+            } else {
+                callback.onDataNotAvailable();
+            }
             return;
         }
 
@@ -123,7 +128,12 @@ public class MyNetworkRepository implements MyNetworkDataSource {
         getAllMyNetworkData(new LoadMyNetworkDatumCallback() {
             @Override
             public void onMyNetworksLoaded(List<MyNetworkModel> myNetworks) {
-                callback.onMyNetworkLoaded(findCachedById(id));
+                MyNetworkModel cached = findCachedById(id);
+                if (cached != null) {
+                    callback.onMyNetworkLoaded(cached);
+                } else {
+                    callback.onDataNotAvailable();
+                }
             }
 
             @Override
