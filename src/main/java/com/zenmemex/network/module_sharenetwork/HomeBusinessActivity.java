@@ -82,6 +82,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
      */
     private static final int HOMEBUSINESS_REQUEST_CODE = 1 << 0;
     private ThreadUtil.Task<String> scheduleTask;
+    private CountDownTimer connectTimer;
 
     @Override
     public int getBindingVariable() {
@@ -202,7 +203,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
 
             // Polls once a second for up to 20 seconds, so at most 20 checks before onFinish
             // reports failure.
-            new CountDownTimer(20 * 1000, 1000) {
+            connectTimer = new CountDownTimer(20 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (wifiManager.isWiFiConnected()){
@@ -218,6 +219,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
                             // Clearing this means the success block below is skipped on the same
                             // tick. cancel() does not stop the rest of this tick from running.
                             isConfirmPressed = false;
+                            isPingStart = false;
                             isConnecting = false;
                             cancel();
                         }
@@ -235,6 +237,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
                                 if (connDialog != null) {
                                     connDialog.dismiss();
                                 }
+                                isPingStart = false;
                                 isPingOK = false;
                                 isConnecting = false;
                                 cancel();
@@ -284,6 +287,9 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
      * connection.
      */
     private void getLocation() {
+        if (locationManager != null) {
+            locationManager.stopLocationUpdated();
+        }
         locationManager = new LocationManager(this, new LocationManager.OnLocationCallBack() {
             @Override
             public void onLocationUpdate(Location location) {
@@ -391,6 +397,9 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
         if (wifiReceiver != null) {
             unregisterReceiver(wifiReceiver);
         }
+        if (connectTimer != null) {
+            connectTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -405,6 +414,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
         // The adapter exists only after getAPs has found a scan list. Without focus, no dialog is
         // shown.
         if (adapter == null || !hasWindowFocus()) {
+            getViewDataBinding().editSsid.setClickable(true);
             return;
         }
 
@@ -428,6 +438,7 @@ public class HomeBusinessActivity extends BaseActivity<ActivityHomeBizBinding, H
         getViewDataBinding().tvBusinessType.setClickable(false);
 
         if (!hasWindowFocus()) {
+            getViewDataBinding().tvBusinessType.setClickable(true);
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.zenmemex.network.module_sharenetwork;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,9 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -39,6 +43,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,7 +79,7 @@ public class HomeBusinessActivityTest {
         fix.setLongitude(174.767);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        HomeBusinessActivity activity = fillIn(AP_PASSWORD);
+        HomeBusinessActivity activity = fillIn(AP_PASSWORD).get();
 
         activity.getViewDataBinding().tvConfirm.performClick();
         joinIfPasswordMatches();
@@ -97,7 +102,7 @@ public class HomeBusinessActivityTest {
 
     @Test
     public void anEmptyPasswordForASecuredNetworkEndsInTheScreensError() throws Exception {
-        HomeBusinessActivity activity = fillIn("");
+        HomeBusinessActivity activity = fillIn("").get();
         activity.getViewDataBinding().tvConfirm.performClick();
         joinIfPasswordMatches();
 
@@ -107,10 +112,46 @@ public class HomeBusinessActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void leavingTheScreenMidAttemptStopsItsLocationUpdatesAndItsTimer() throws Exception {
+        ActivityController<HomeBusinessActivity> controller = fillIn("");
+        // back from the location settings with OK
+        controller.pause();
+        controller.get().onActivityResult(4097, Activity.RESULT_OK, null);
+        controller.resume();
+        controller.get().getViewDataBinding().tvConfirm.performClick();
+        joinIfPasswordMatches();
+
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().size());
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapOnTheSsidFieldBeforeTheWindowHasFocusLeavesItOpenForTheNextTap() {
+        ActivityController<HomeBusinessActivity> controller = Robolectric.buildActivity(HomeBusinessActivity.class).setup();
+        TextView ssid = controller.get().getViewDataBinding().editSsid;
+        tap(ssid);
+        assertNull(ShadowDialog.getLatestDialog());
+        controller.windowFocusChanged(true);
+        tap(ssid);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks "Harbour Cafe" and the business type "Cafe" from the screen's lists, types the rest. */
-    private HomeBusinessActivity fillIn(String password) {
-        HomeBusinessActivity activity = Robolectric.buildActivity(HomeBusinessActivity.class)
-                .setup().windowFocusChanged(true).get();
+    private ActivityController<HomeBusinessActivity> fillIn(String password) {
+        ActivityController<HomeBusinessActivity> controller = Robolectric.buildActivity(HomeBusinessActivity.class)
+                .setup().windowFocusChanged(true);
+        HomeBusinessActivity activity = controller.get();
         ActivityHomeBizBinding binding = activity.getViewDataBinding();
         binding.editSsid.performClick();
         tapItem("Harbour Cafe");
@@ -121,7 +162,7 @@ public class HomeBusinessActivityTest {
         binding.editBusinessName.setText("Harbour Cafe Ltd");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Harbour Cafe", binding.editSsid.getText().toString());
-        return activity;
+        return controller;
     }
 
     private static void tapItem(String text) {

@@ -22,6 +22,7 @@ public class LocationManager {
     private final android.location.LocationManager manager;
     private final OnLocationCallBack callBack;
     private boolean updating;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final LocationListener listener = new LocationListener() {
         @Override
@@ -48,8 +49,9 @@ public class LocationManager {
                 .getSystemService(Context.LOCATION_SERVICE);
         this.callBack = callBack;
         // Posted, so a caller that keeps this object in a field has it when the first fix comes;
-        // a caller that starts the updates itself right away makes this a no-op.
-        new Handler(Looper.getMainLooper()).post(this::startLocationUpdates);
+        // a caller that starts the updates itself right away makes this a no-op, and a stop before
+        // it runs cancels it.
+        handler.post(this::startLocationUpdates);
     }
 
     @SuppressLint("MissingPermission")
@@ -79,6 +81,7 @@ public class LocationManager {
     }
 
     public void stopLocationUpdated() {
+        handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(listener);
         }
